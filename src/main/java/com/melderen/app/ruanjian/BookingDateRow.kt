@@ -1,0 +1,28 @@
+package com.melderen.app.ruanjian
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * Offers five fixed relative day labels and stores the tapped one in selectedDate.
+ */
+internal class BookingDateRow(
+    private val selectedDate: MutableState<String>,
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(p0: LazyListScope) {
+        // These strings are what gets stored and compared against the selection, so changing one
+        // here changes the stored value.
+        val dates = listOf("今天", "明天", "后天", "本周六", "本周日")
+        val selectedDate = selectedDate
+        p0.items(
+            dates.size,
+            (null as Function1<Int, Any>?),
+            BookingDateContentType(
+                contentType = BookingDateNullType,
+                items = dates
+            ),
+            composableLambdaInstance(-632812321, true, BookingDateItem(dates, selectedDate))
+        )
+    }
+}

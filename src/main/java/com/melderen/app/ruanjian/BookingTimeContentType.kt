@@ -1,0 +1,12 @@
+package com.melderen.app.ruanjian
+
+class BookingTimeContentType(
+    private val contentType: Function1<Any?, Any?>,
+    private val items: List<*>,
+) : Function1<Int, Any?> {
+    /**
+     * Maps a list index to the content type of the item at that index; with BookingTimeNullType
+     * this is always null.
+     */
+    override fun invoke(p0: Int): Any? = contentType.invoke(items[p0])
+}

@@ -1,0 +1,12 @@
+package com.melderen.app.ruanjian
+
+private class BottomNavHomeClick(
+    private val enabled: Boolean,
+    private val onPageChange: (String) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        if (enabled) {
+            onPageChange("home")
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.melderen.app.ruanjian
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Only clears the flag; the privacy policy view hides on recomposition.
+ */
+private class ClosePrivacyPolicyAction(
+    private val showPrivacyPolicy: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        showPrivacyPolicy.value = false
+    }
+}

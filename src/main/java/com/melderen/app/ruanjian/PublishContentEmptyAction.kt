@@ -1,0 +1,6 @@
+package com.melderen.app.ruanjian
+
+private object PublishContentEmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

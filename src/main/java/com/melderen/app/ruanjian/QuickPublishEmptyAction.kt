@@ -1,0 +1,6 @@
+package com.melderen.app.ruanjian
+
+private object QuickPublishEmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,25 @@
+package com.melderen.app.ruanjian
+
+import androidx.compose.runtime.MutableState
+import com.melderen.app.ruanjian.data.Parent
+import com.melderen.app.ruanjian.data.Teacher
+
+internal class SelectTeacher2(
+    private val isLoggedIn: MutableState<Boolean>,
+    private val currentParent: MutableState<Parent>,
+    private val selectedTeacher: MutableState<Teacher>,
+    private val loginDefaultRole: MutableState<String>,
+    private val showLoginModal: MutableState<Boolean>
+) : (Teacher) -> Unit {
+    override fun invoke(teacher: Teacher) {
+        // Selecting a teacher needs both a logged-in flag and a non-null current parent; either
+        // one missing opens the parent login instead.
+        if (readIsLoggedIn(isLoggedIn) && readCurrentParent(currentParent) != null) {
+            setSelectedTeacher(selectedTeacher, teacher)
+        } else {
+            // The tapped teacher is not kept, so it must be picked again after logging in.
+            setLoginDefaultRole(loginDefaultRole, "家长")
+            setShowLoginModal(showLoginModal, true)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.melderen.app.ruanjian
+
+private class SubjectTabSelectClick(
+    private val onSubjectSelected: (String) -> Unit,
+    private val subject: String
+) : () -> Unit {
+    override fun invoke() {
+        onSubjectSelected(subject)
+    }
+}

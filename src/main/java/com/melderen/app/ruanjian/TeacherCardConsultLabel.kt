@@ -1,0 +1,35 @@
+package com.melderen.app.ruanjian
+
+import android.content.Context
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.melderen.app.ruanjian.data.Teacher
+import com.melderen.app.ruanjian.ui.theme.professionalFont
+
+/**
+ * Clickable "咨询" label that opens an SMS draft addressed to the fixed number, with a greeting
+ * naming this teacher.
+ */
+@Composable
+internal fun ColumnScope.TeacherCardConsultLabel(teacher: Teacher, context: Context) {
+    Text(
+                    text = "咨询",
+                    color = Color.White,
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.Medium,
+                    fontFamily = professionalFont,
+                    modifier = Modifier
+                        .padding(horizontal = 12.dp, vertical = 4.dp)
+                        .clickable(onClick = SendSmsAction(teacher, context))
+                )
+}

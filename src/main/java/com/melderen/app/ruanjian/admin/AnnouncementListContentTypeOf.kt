@@ -1,0 +1,11 @@
+package com.melderen.app.ruanjian.admin
+
+class AnnouncementListContentTypeOf(
+    private val contentType: (Any) -> Any?,
+    private val items: List<Any>
+) : (Int) -> Any? {
+    /**
+     * Index must be within items, or the list access throws.
+     */
+    override fun invoke(index: Int): Any? = contentType(items[index])
+}

@@ -1,0 +1,15 @@
+package com.melderen.app.ruanjian.admin
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Single list entry wrapping ComplaintTypeDistributionCard; the scope is unused and the whole
+ * complaints list is passed through.
+ */
+private class ComplaintTypeDistributionItem(private val complaints: List<UserComplaint>) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        ComplaintTypeDistributionCard(complaints = complaints)
+    }
+}

@@ -1,0 +1,17 @@
+package com.melderen.app.ruanjian.admin
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/** 评分筛选Chip标签内容 */
+private class FilterRatingLabelContent(
+    private val label: String
+) : @Composable () -> Unit {
+    /**
+     * Renders the label exactly as given, with no formatting of its own.
+     */
+    @Composable
+    override fun invoke() {
+        Text(label)
+    }
+}

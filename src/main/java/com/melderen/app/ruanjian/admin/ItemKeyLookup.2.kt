@@ -1,0 +1,14 @@
+package com.melderen.app.ruanjian.admin
+
+/**
+ * Maps a lazy list index to the key of the item at that index.
+ */
+class ItemKeyLookup(
+    val key: Function1<Any?, Any?>,
+    val items: List<Any?>
+) : Function1<Int, Any?> {
+    override fun invoke(index: Int): Any? {
+        // Throws if index is outside items.
+        return key(items[index])
+    }
+}

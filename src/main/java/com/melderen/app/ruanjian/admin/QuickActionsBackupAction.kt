@@ -1,0 +1,9 @@
+package com.melderen.app.ruanjian.admin
+
+/**
+ * Backup button callback that currently does nothing when tapped.
+ */
+private data object QuickActionsBackupAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.melderen.app.ruanjian.admin
+
+/**
+ * Security-check button callback that currently does nothing when tapped.
+ */
+private data object QuickActionsSecurityAction : () -> Unit {
+    override fun invoke() {
+    }
+}

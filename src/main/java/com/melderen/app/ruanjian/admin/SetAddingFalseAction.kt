@@ -1,0 +1,15 @@
+package com.melderen.app.ruanjian.admin
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+
+/**
+ * Returns a remembered action that switches the adjustment to deducting.
+ */
+@Composable
+internal fun SetAddingFalseAction(isAdding: MutableState<Boolean>): () -> Unit {
+    return remember(isAdding) {
+        { isAdding.value = false }
+    }
+}

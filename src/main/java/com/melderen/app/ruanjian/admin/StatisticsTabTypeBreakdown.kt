@@ -1,0 +1,20 @@
+package com.melderen.app.ruanjian.admin
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.melderen.app.ruanjian.data.CertificationDatabase
+
+/**
+ * Lazy list item that renders the type breakdown card from the statistics captured at
+ * construction.
+ */
+internal class StatisticsTabTypeBreakdown(
+    private val statistics: CertificationDatabase.CertificationStatistics
+) : @Composable LazyItemScope.() -> Unit {
+
+    /**
+     * Receiver scope is unused; output depends only on statistics.typeBreakdown.
+     */
+    @Composable
+    override fun invoke(scope: LazyItemScope): Unit = TypeBreakdownCard(statistics.typeBreakdown)
+}

@@ -1,0 +1,34 @@
+package com.melderen.app.ruanjian.components
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+
+import com.melderen.app.ruanjian.data.Child
+
+/**
+ * 构建孩子列表的LazyListScope内容
+ */
+private class ChildrenLazyListBuilder(
+    private val children: MutableState<List<Child>>,
+    private val showAddChildDialog: MutableState<Boolean>,
+    private val parentId: String
+) : (LazyListScope) -> Unit {
+    /**
+     * An empty list shows a single prompt item with the add-child dialog state; otherwise there is
+     * one card per child.
+     */
+    override fun invoke(lazyColumn: LazyListScope) {
+        if (children.value.isEmpty()) {
+            lazyColumn.item {
+                EmptyChildrenMessage(showAddChildDialog = showAddChildDialog)
+            }
+        } else {
+            lazyColumn.items(children.value) { child ->
+                val onAction = remember(children, parentId) { childActionLambda(parentId, children) }
+                ChildCard(child, onAction)
+            }
+        }
+    }
+}

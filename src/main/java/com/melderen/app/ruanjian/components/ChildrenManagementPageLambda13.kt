@@ -1,0 +1,17 @@
+package com.melderen.app.ruanjian.components
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.melderen.app.ruanjian.ui.theme.professionalFont
+
+/**
+ * Holds a label text in the shared font, for use as a text-field label slot.
+ */
+internal object ChildrenManagementPageLambda13 {
+    val lambda: @Composable () -> Unit = {
+        Text(
+            text = "姓名",
+            fontFamily = professionalFont
+        )
+    }
+}

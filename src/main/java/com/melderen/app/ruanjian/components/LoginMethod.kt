@@ -1,0 +1,8 @@
+package com.melderen.app.ruanjian.components
+
+/**
+ * PHONE is the only login method defined here.
+ */
+enum class LoginMethod {
+    PHONE
+}

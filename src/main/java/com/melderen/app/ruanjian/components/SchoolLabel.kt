@@ -1,0 +1,13 @@
+package com.melderen.app.ruanjian.components
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.melderen.app.ruanjian.ui.theme.professionalFont
+
+/**
+ * Field label for a school, set in the app's professionalFont typeface.
+ */
+@Composable
+fun SchoolLabel() {
+    Text("学校", fontFamily = professionalFont)
+}

@@ -1,0 +1,19 @@
+package com.melderen.app.ruanjian.components
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+
+import com.melderen.app.ruanjian.data.ScoreAnalysis
+
+// Lambda for content in LazyRow
+internal class ScoreChipRowContent(private val analyses: List<ScoreAnalysis>, private val showScoreDetailDialog: MutableState<Boolean>) :
+    (LazyListScope) -> Unit {
+    override fun invoke(lazyListScope: LazyListScope) {
+        lazyListScope.items(
+            count = analyses.size,
+            key = null,
+            contentType = ItemContentTypeLookup(NullContentType, analyses),
+            itemContent = ScoreChipItemContent(analyses, showScoreDetailDialog)
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.melderen.app.ruanjian.components
+
+/**
+ * Stateless singleton, so every card gets the same click handler instance.
+ */
+internal object StudentCardNoOpFirst : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,13 @@
+package com.melderen.app.ruanjian.institution
+
+/**
+ * Returns a copy of formData with "email" set to the new value, replacing any earlier value.
+ */
+class EmailChange(
+    val onDataChange: Function1<Map<String, Any?>, Unit>,
+    val formData: Map<String, Any?>
+) : Function1<String, Unit> {
+    override fun invoke(value: String) {
+        onDataChange(formData + ("email" to value))
+    }
+}

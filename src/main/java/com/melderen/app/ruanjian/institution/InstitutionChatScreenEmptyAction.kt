@@ -1,0 +1,6 @@
+package com.melderen.app.ruanjian.institution
+
+/**
+ * InstitutionChatScreen 的預設空操作
+ */
+private object InstitutionChatScreenEmptyAction : () -> Unit { override fun invoke(): Unit {} }

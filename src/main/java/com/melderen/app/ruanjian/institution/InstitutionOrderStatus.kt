@@ -1,0 +1,15 @@
+package com.melderen.app.ruanjian.institution
+
+/**
+ * Declaration order sets ordinal values, so reordering these constants changes ordinal-based
+ * comparisons.
+ */
+enum class InstitutionOrderStatus {
+    PENDING,        // 待确认
+    CONFIRMED,      // 已确认
+    PAID,           // 已支付
+    IN_PROGRESS,    // 服务中
+    COMPLETED,      // 已完成
+    CANCELLED,      // 已取消
+    REFUNDED        // 已退款
+}

@@ -1,0 +1,6 @@
+package com.melderen.app.ruanjian.institution
+
+/**
+ * No-op callback used inside MembershipPlanCard.
+ */
+internal object MembershipPlanCardNoOp : () -> Unit { override fun invoke() {} }

@@ -1,0 +1,1 @@
+package com.melderen.app.ruanjian.institution

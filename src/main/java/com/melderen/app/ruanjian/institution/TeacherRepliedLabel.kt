@@ -1,0 +1,17 @@
+package com.melderen.app.ruanjian.institution
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.melderen.app.ruanjian.data.ReviewManagementDatabase
+
+/**
+ * Label for the teacher replied sub-tab; the count is the list size, zero when empty.
+ */
+internal class TeacherRepliedLabel(
+    private val teacherRepliedReviews: List<ReviewManagementDatabase.UnifiedReviewRecord>
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Text(text = "已回复 (${teacherRepliedReviews.size})")
+    }
+}

@@ -1,0 +1,9 @@
+package com.melderen.app.ruanjian.presentation.parent
+
+// Default content type for list items: none.
+object MessageEmptyContentType : (Any?) -> Nothing? {
+    /**
+     * Gives every message the same null content type, whatever item is passed.
+     */
+    override fun invoke(item: Any?): Nothing? = null
+}

@@ -1,0 +1,11 @@
+package com.melderen.app.ruanjian.shared.settings
+
+import com.melderen.app.ruanjian.data.AdminSettings
+
+/** 开关 16：写回 field16。 */
+internal fun toggleSetting16(
+    settings: AdminSettings,
+    onSettingsChange: (AdminSettings) -> Unit,
+): (Boolean) -> Unit = { value ->
+    onSettingsChange(settings.copy(field16 = value))
+}

@@ -1,0 +1,5 @@
+package com.melderen.app.ruanjian.teacher
+
+internal object EmptyAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,13 @@
+package com.melderen.app.ruanjian.teacher
+
+/**
+ * Binds one gender to a no-argument click callback so each option reports its own value.
+ */
+private class GenderSelectAction(
+    private val onGenderChange: (TeacherScoringAlgorithm.Gender) -> Unit,
+    private val gender: TeacherScoringAlgorithm.Gender
+) : () -> Unit {
+    override fun invoke() {
+        onGenderChange(gender)
+    }
+}

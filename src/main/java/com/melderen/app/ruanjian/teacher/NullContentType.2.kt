@@ -1,0 +1,10 @@
+package com.melderen.app.ruanjian.teacher
+
+internal object NullContentType : Function1<Any?, Nothing?> {
+    /**
+     * Gives every item the same null content type, so all items share one reuse pool.
+     */
+    override fun invoke(item: Any?): Nothing? {
+        return null
+    }
+}

@@ -1,0 +1,7 @@
+package com.melderen.app.ruanjian.teacher
+
+import kotlin.jvm.functions.Function0
+
+internal class StudentDemandNoOpFirst : Function0<Unit> {
+    override operator fun invoke() {}
+}

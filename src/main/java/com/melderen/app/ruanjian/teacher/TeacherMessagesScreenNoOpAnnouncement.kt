@@ -1,0 +1,10 @@
+package com.melderen.app.ruanjian.teacher
+
+import com.melderen.app.ruanjian.data.PlatformAnnouncement
+
+/**
+ * Announcement handler that ignores its argument and does nothing.
+ */
+private object TeacherMessagesScreenNoOpAnnouncement : (PlatformAnnouncement) -> Unit {
+    override fun invoke(announcement: PlatformAnnouncement) = Unit
+}

@@ -1,0 +1,35 @@
+package com.melderen.app.ruanjian.teacher
+
+import java.util.Date
+
+// 老师个人资料实体类
+data class TeacherProfile(
+    val id: String,
+    val phone: String,
+    val email: String = "",
+    val wechat: String = "",
+    val avatar: String,
+    val nickname: String,
+    var certification: TeacherCertification?,
+    val education: String,
+    val teachingYears: Int,
+    val qualifications: List<TeacherQualification>,
+    val teachingTags: List<TeachingTag>,
+    val introduction: String,
+    val achievements: String,
+    val hourlyRate: Double,
+    var status: TeacherStatus,
+    val rating: Float,
+    val totalStudents: Int,
+    val totalHours: Int,
+    val score: TeacherScore?,
+    val currentRank: Int = 0,
+    var flowerCount: Int = 100,
+    val isPaidPromotion: Boolean = false,
+    val weeklyViews: Int = 0,
+    var membershipStatus: MembershipStatus = MembershipStatus.FREE,
+    var membershipExpireDate: Date? = null,
+    var canViewStudentDemands: Boolean = false,
+    val createdAt: Date = Date(),
+    val teacherRequirements: String = ""
+)

@@ -1,0 +1,16 @@
+package com.melderen.app.ruanjian.teacher
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+@Composable
+fun TeacherRegisterPasswordVisibilityIcon(showPassword: MutableState<Boolean>) {
+    Icon(
+        imageVector = if (getRegisterShowPassword(showPassword)) Icons.Default.Visibility else Icons.Default.VisibilityOff,
+        contentDescription = if (getRegisterShowPassword(showPassword)) "隐藏密码" else "显示密码"
+    )
+}

@@ -1,0 +1,14 @@
+package com.melderen.app.ruanjian.teacher
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Stores the entered text unchanged; an empty string is kept, not rejected.
+ */
+internal class TeachingExperienceSetter(
+    private val teachingExperience: MutableState<String>,
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        teachingExperience.value = it
+    }
+}
