@@ -54,7 +54,7 @@ private class InstitutionRatingCardContent(
             Text(
                 text = "评价${institution.name}",
                 fontSize = 18.sp,
-                color = DesignSystem.TextPrimary,
+                color = DesignSystem.textPrimary,
                 fontWeight = FontWeight.Bold,
                 fontFamily = professionalFont
             )
@@ -65,7 +65,7 @@ private class InstitutionRatingCardContent(
             Text(
                 text = "评分",
                 fontSize = 14.sp,
-                color = DesignSystem.TextPrimary,
+                color = DesignSystem.textPrimary,
                 fontWeight = FontWeight.Medium,
                 fontFamily = professionalFont
             )
@@ -88,7 +88,7 @@ private class InstitutionRatingCardContent(
                         modifier = Modifier
                             .size(32.dp)
                             .clickable { rating.intValue = index + 1 },
-                        tint = if (index < rating.intValue) Color(0xFFFFD700) else DesignSystem.BackgroundGray
+                        tint = if (index < rating.intValue) Color(0xFFFFD700) else DesignSystem.backgroundGray
                     )
                 }
             }
@@ -99,7 +99,7 @@ private class InstitutionRatingCardContent(
             Text(
                 text = "评价内容",
                 fontSize = 14.sp,
-                color = DesignSystem.TextPrimary,
+                color = DesignSystem.textPrimary,
                 fontWeight = FontWeight.Medium,
                 fontFamily = professionalFont
             )
@@ -117,8 +117,8 @@ private class InstitutionRatingCardContent(
                 placeholder = { Text("请分享你的使用体验...", fontFamily = professionalFont) },
                 shape = RoundedCornerShape(8.dp),
                 colors = OutlinedTextFieldDefaults.colors(
-                    focusedBorderColor = DesignSystem.PrimaryOrange,
-                    unfocusedBorderColor = DesignSystem.BackgroundGray
+                    focusedBorderColor = DesignSystem.primaryOrange,
+                    unfocusedBorderColor = DesignSystem.backgroundGray
                 )
             )
             
@@ -135,11 +135,11 @@ private class InstitutionRatingCardContent(
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(8.dp),
                     colors = ButtonDefaults.outlinedButtonColors(
-                        contentColor = DesignSystem.TextSecondary
+                        contentColor = DesignSystem.textSecondary
                     ),
                     border = BorderStroke(
                         1.dp,
-                        DesignSystem.BackgroundGray
+                        DesignSystem.backgroundGray
                     )
                 ) {
                     Text("取消", fontFamily = professionalFont)
@@ -152,7 +152,7 @@ private class InstitutionRatingCardContent(
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(8.dp),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = DesignSystem.PrimaryOrange
+                        containerColor = DesignSystem.primaryOrange
                     )
                 ) {
                     Text("提交", fontFamily = professionalFont)

@@ -22,7 +22,7 @@ private class InstitutionReviewSubjectContent(private val review: InstitutionRev
         Text(
             text = review.subject,
             modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
-            color = DesignSystem.PrimaryOrange,
+            color = DesignSystem.primaryOrange,
             fontSize = 10.sp,
             fontFamily = professionalFont
         )

@@ -135,7 +135,7 @@ internal class BasicInfoColumnContent(
         TextKt.Text__4IGK_g(
             text = "\u57fa\u672c\u4fe1\u606f",
             modifier = null as Modifier?,
-            color = DesignSystem.getTextPrimary(),
+            color = DesignSystem.textPrimary,
             fontSize = 18.sp,
             fontStyle = null as FontStyle?,
             fontWeight = FontWeight.Companion.Bold,

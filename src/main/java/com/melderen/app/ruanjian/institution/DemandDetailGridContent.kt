@@ -25,20 +25,20 @@ class DemandDetailGridContent(private val demand: StudentDemand) : (LazyGridScop
         }
         // Shown as a lower bound, e.g. 3 renders "3年+".
         demand.detailedRequirements.minTeachingYears?.let {
-            scope.item { DetailRequirementItem(icon = Icons.Default.WorkHistory, label = "教龄", value = "${it}年+", color = DesignSystem.SecondaryBlue) }
+            scope.item { DetailRequirementItem(icon = Icons.Default.WorkHistory, label = "教龄", value = "${it}年+", color = DesignSystem.secondaryBlue) }
         }
         demand.detailedRequirements.ageRange?.let {
-            scope.item { DetailRequirementItem(icon = Icons.Default.CalendarMonth, label = "年龄", value = it, color = DesignSystem.PurpleAccent) }
+            scope.item { DetailRequirementItem(icon = Icons.Default.CalendarMonth, label = "年龄", value = it, color = DesignSystem.purpleAccent) }
         }
         // A non-null false still adds a cell reading "无要求"; only null hides it.
         demand.detailedRequirements.hasAwards?.let {
-            scope.item { DetailRequirementItem(icon = Icons.Default.EmojiEvents, label = "获奖", value = if (it) "有要求" else "无要求", color = DesignSystem.WarningYellow) }
+            scope.item { DetailRequirementItem(icon = Icons.Default.EmojiEvents, label = "获奖", value = if (it) "有要求" else "无要求", color = DesignSystem.warningYellow) }
         }
         demand.detailedRequirements.hasTeachingAchievements?.let {
-            scope.item { DetailRequirementItem(icon = Icons.Default.Science, label = "成果", value = if (it) "有要求" else "无要求", color = DesignSystem.SecondaryBlue) }
+            scope.item { DetailRequirementItem(icon = Icons.Default.Science, label = "成果", value = if (it) "有要求" else "无要求", color = DesignSystem.secondaryBlue) }
         }
         demand.detailedRequirements.employmentStatus?.let {
-            scope.item { DetailRequirementItem(icon = Icons.Default.Work, label = "在职", value = it, color = DesignSystem.PrimaryOrange) }
+            scope.item { DetailRequirementItem(icon = Icons.Default.Work, label = "在职", value = it, color = DesignSystem.primaryOrange) }
         }
     }
 }

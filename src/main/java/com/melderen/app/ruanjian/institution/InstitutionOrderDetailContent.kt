@@ -134,7 +134,7 @@ private fun ColumnScope.InstitutionOrderDetailContent(
                         },
                         modifier = Modifier.weight(1f)
                     ) {
-                        Text("取消订单", color = DesignSystem.red, fontFamily = professionalFont)
+                        Text("取消订单", color = DesignSystem.errorRed, fontFamily = professionalFont)
                     }
                     
                     // 确认订单按钮
@@ -158,7 +158,7 @@ private fun ColumnScope.InstitutionOrderDetailContent(
                         },
                         modifier = Modifier.weight(1f)
                     ) {
-                        Text("申请退款", color = DesignSystem.orange, fontFamily = professionalFont)
+                        Text("申请退款", color = DesignSystem.primaryOrange, fontFamily = professionalFont)
                     }
                 }
                 else -> {

@@ -86,7 +86,7 @@ internal class InstitutionReviewReplyDialogContent(
                         } else {
                             "请输入对学生的回复..."
                         },
-                        color = DesignSystem.textHint
+                        color = DesignSystem.textTertiary
                     )
                 },
                 modifier = Modifier.fillMaxWidth(),

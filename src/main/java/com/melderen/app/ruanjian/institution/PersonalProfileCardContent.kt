@@ -46,7 +46,7 @@ private fun PersonalProfileCardContent(
     ) {
         Text(
             text = "专业领域",
-            color = DesignSystem.TextPrimary,
+            color = DesignSystem.textPrimary,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium
         )
@@ -78,8 +78,8 @@ private fun PersonalProfileCardContent(
                             )
                         },
                         colors = AssistChipDefaults.assistChipColors(
-                            containerColor = DesignSystem.PrimaryOrange.copy(alpha = 0.1f),
-                            labelColor = DesignSystem.PrimaryOrange
+                            containerColor = DesignSystem.primaryOrange.copy(alpha = 0.1f),
+                            labelColor = DesignSystem.primaryOrange
                         )
                     )
                 }
@@ -92,7 +92,7 @@ private fun PersonalProfileCardContent(
             onClick = { showSpecialtyDialog.value = true },
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(8.dp),
-            colors = ButtonDefaults.buttonColors(containerColor = DesignSystem.SecondaryBlue)
+            colors = ButtonDefaults.buttonColors(containerColor = DesignSystem.secondaryBlue)
         ) {
             // The icon and the label give the same description, so screen readers may announce it
             // twice.

@@ -41,6 +41,7 @@ import androidx.compose.material.icons.filled.Work
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -421,7 +422,7 @@ fun EnhancedProfileEditScreen(
                     ) {
                         Text(
                             text = "个人时间",
-                            style = DesignSystem.titleSmall,
+                            style = MaterialTheme.typography.titleSmall,
                             color = DesignSystem.textPrimary,
                             fontWeight = FontWeight.Bold
                         )
@@ -433,12 +434,12 @@ fun EnhancedProfileEditScreen(
                         // saveProfile or getProfile stores a different one.
                         Text(
                             text = "创建时间: ${formatTime(profile.createTime)}",
-                            style = DesignSystem.bodyMedium,
+                            style = MaterialTheme.typography.bodyMedium,
                             color = DesignSystem.textSecondary
                         )
                         Text(
                             text = "最后更新: ${formatTime(profile.lastUpdateTime)}",
-                            style = DesignSystem.bodyMedium,
+                            style = MaterialTheme.typography.bodyMedium,
                             color = DesignSystem.textSecondary
                         )
                     }
@@ -507,7 +508,7 @@ private fun ProfileSection(
                     ) {
                         Text(
                             text = "编辑中",
-                            style = DesignSystem.labelSmall,
+                            style = MaterialTheme.typography.labelSmall,
                             color = DesignSystem.primaryOrange,
                             modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp)
                         )

@@ -30,7 +30,7 @@ class CertificationLazyColumnContent(private val profile: TeacherProfile, privat
                 modifier = Modifier.fillMaxWidth(),
                 // Submission requires a name, an 18-character ID number, subjects, grades and an hourly rate
                 enabled = !realName.value.isBlank() && idNumber.value.length == 18 && !selectedSubjects.value.isEmpty() && !selectedGrades.value.isEmpty() && !hourlyRate.value.isBlank(),
-                colors = ButtonDefaults.buttonColors(containerColor = DesignSystem.PrimaryOrange, disabledContainerColor = DesignSystem.BackgroundGray),
+                colors = ButtonDefaults.buttonColors(containerColor = DesignSystem.primaryOrange, disabledContainerColor = DesignSystem.backgroundGray),
                 content = `ComposableSingletons$TeacherAuthScreenKt`.`lambda-29`) }
     }
 }

@@ -36,8 +36,8 @@ internal class SpecialtyItems(
             label = { Text(text = specialty, fontSize = 12.sp) },
             trailingIcon = { Icon(Icons.Default.Close, contentDescription = null) },
             colors = AssistChipDefaults.assistChipColors(
-               containerColor = DesignSystem.PrimaryOrange.copy(alpha = 0.1f),
-               labelColor = DesignSystem.PrimaryOrange
+               containerColor = DesignSystem.primaryOrange.copy(alpha = 0.1f),
+               labelColor = DesignSystem.primaryOrange
             )
          )
       }

@@ -18,7 +18,7 @@ enum class SortType(
     val icon: ImageVector,
     val color: Color
 ) {
-    COMPREHENSIVE("综合排序", Icons.Default.AutoAwesome, DesignSystem.PrimaryOrange),
+    COMPREHENSIVE("综合排序", Icons.Default.AutoAwesome, DesignSystem.primaryOrange),
     RATING("好评优先", Icons.Default.Star, Color(0xFFFFB300)),
-    PRICE("价格优先", Icons.Default.AttachMoney, DesignSystem.SecondaryBlue),
+    PRICE("价格优先", Icons.Default.AttachMoney, DesignSystem.secondaryBlue),
 }

@@ -32,7 +32,7 @@ internal val aboutCardContent: @Composable ColumnScope.() -> Unit = {
             modifier = Modifier
                 .size(80.dp)
                 .background(
-                    color = DesignSystem.PrimaryOrange.copy(
+                    color = DesignSystem.primaryOrange.copy(
                         alpha = 0.1f
                     ),
                     shape = CircleShape
@@ -45,7 +45,7 @@ internal val aboutCardContent: @Composable ColumnScope.() -> Unit = {
                 text = "安适",
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold,
-                color = DesignSystem.PrimaryOrange
+                color = DesignSystem.primaryOrange
             )
         }
         // Same 16.dp gap as the one before the description, giving the logo and the name/version
@@ -55,7 +55,7 @@ internal val aboutCardContent: @Composable ColumnScope.() -> Unit = {
             text = "安适教育",
             fontSize = 22.sp,
             fontWeight = FontWeight.Bold,
-            color = DesignSystem.TextPrimary
+            color = DesignSystem.textPrimary
         )
         // The version is a fixed literal, so it has to be edited by hand on every release to match
         // the build.
@@ -63,13 +63,13 @@ internal val aboutCardContent: @Composable ColumnScope.() -> Unit = {
             text = "版本 1.0.0",
             modifier = Modifier.padding(top = 4.dp),
             fontSize = 14.sp,
-            color = DesignSystem.TextSecondary
+            color = DesignSystem.textSecondary
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             text = "专业的家教服务平台",
             fontSize = 16.sp,
-            color = DesignSystem.TextPrimary,
+            color = DesignSystem.textPrimary,
             textAlign = TextAlign.Center
         )
         // Center alignment matters here because this line can wrap onto several lines on narrow
@@ -78,7 +78,7 @@ internal val aboutCardContent: @Composable ColumnScope.() -> Unit = {
             text = "连接优质教师与学生家长，提供个性化教育解决方案",
             modifier = Modifier.padding(top = 8.dp),
             fontSize = 14.sp,
-            color = DesignSystem.TextSecondary,
+            color = DesignSystem.textSecondary,
             textAlign = TextAlign.Center
         )
     }

@@ -6,34 +6,34 @@ import androidx.compose.ui.graphics.Color
 object DesignSystem {
     
     // 主色调
-    val PrimaryOrange = Color(0xFFFF6B35)      // 主橙色
-    val SecondaryBlue = Color(0xFF007AFF)      // 现代蓝色
-    val AccentGreen = Color(0xFF34C759)        // 成功绿色
-    val PurpleAccent = Color(0xFF5856D6)       // 紫色点缀
+    val primaryOrange = Color(0xFFFF6B35)      // 主橙色
+    val secondaryBlue = Color(0xFF007AFF)      // 现代蓝色
+    val accentGreen = Color(0xFF34C759)        // 成功绿色
+    val purpleAccent = Color(0xFF5856D6)       // 紫色点缀
     
     // 背景色系
-    val BackgroundWhite = Color(0xFFFFFFFF)    // 纯白背景
-    val BackgroundGray = Color(0xFFF2F2F7)     // 淡灰背景
-    val CardBackground = Color(0xFFFFFFFF)     // 卡片白色
+    val backgroundWhite = Color(0xFFFFFFFF)    // 纯白背景
+    val backgroundGray = Color(0xFFF2F2F7)     // 淡灰背景
+    val cardBackground = Color(0xFFFFFFFF)     // 卡片白色
     
     // 文字颜色系
-    val TextPrimary = Color(0xFF1C1C1E)        // 主文字
-    val TextSecondary = Color(0xFF8E8E93)      // 次要文字
-    val TextTertiary = Color(0xFFC7C7CC)       // 第三级文字
+    val textPrimary = Color(0xFF1C1C1E)        // 主文字
+    val textSecondary = Color(0xFF8E8E93)      // 次要文字
+    val textTertiary = Color(0xFFC7C7CC)       // 第三级文字
     
     // 分隔线
-    val DividerColor = Color(0xFFE5E5EA)       // 极淡灰线
+    val dividerColor = Color(0xFFE5E5EA)       // 极淡灰线
     
     // 功能色
-    val ErrorRed = Color(0xFFFF3B30)           // 错误红
+    val errorRed = Color(0xFFFF3B30)           // 错误红
     /**
-     * WarningYellow is the only colour here whose low byte is not a multiple of 0x10; keep the
+     * warningYellow is the only colour here whose low byte is not a multiple of 0x10; keep the
      * ARGB form with alpha FF first.
      */
-    val WarningYellow = Color(0xFFFFCC02)      // 警告黄
-    val SuccessGreen = Color(0xFF34C759)       // 成功绿
+    val warningYellow = Color(0xFFFFCC02)      // 警告黄
+    val successGreen = Color(0xFF34C759)       // 成功绿
 
     // 便捷别名
-    val PrimaryBlue = PrimaryOrange
-    val SecondaryOrange = SecondaryBlue
+    val primaryBlue = primaryOrange
+    val secondaryOrange = secondaryBlue
 }

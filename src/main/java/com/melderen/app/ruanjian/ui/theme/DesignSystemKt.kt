@@ -5,4 +5,4 @@ package com.melderen.app.ruanjian.ui.theme
 import androidx.compose.ui.text.font.FontFamily
 
 // 专业字体系统
-val ProfessionalFont = FontFamily.Default
+val professionalFont = FontFamily.Default
