@@ -6,6 +6,8 @@ import com.melderen.app.ruanjian.network.api.PrivacySettingsApiService
 import com.melderen.app.ruanjian.utils.TokenManager
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -19,6 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * 网络模块配置
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
 
     private var tokenManager: TokenManager? = null

@@ -1,0 +1,22 @@
+package com.melderen.app.ruanjian
+
+import android.app.Application
+import dagger.hilt.android.HiltAndroidApp
+
+/**
+ * 应用入口：Hilt 的根组件
+ */
+@HiltAndroidApp(Application::class)
+class FenlarixEducationApplication : Hilt_FenlarixEducationApplication() {
+
+    companion object {
+        @Volatile
+        private var baiduSDKInitialized = false
+
+        fun isBaiduSDKInitialized(): Boolean = baiduSDKInitialized
+
+        fun setBaiduSDKInitialized(initialized: Boolean) {
+            baiduSDKInitialized = initialized
+        }
+    }
+}
