@@ -1,6 +1,6 @@
 package com.melderen.app.ruanjian
 
-private class BottomNavHomeClick(
+internal class BottomNavHomeClick(
     private val enabled: Boolean,
     private val onPageChange: (String) -> Unit
 ) : () -> Unit {

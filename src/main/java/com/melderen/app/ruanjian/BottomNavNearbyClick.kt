@@ -1,6 +1,6 @@
 package com.melderen.app.ruanjian
 
-private class BottomNavNearbyClick(
+internal class BottomNavNearbyClick(
     private val enabled: Boolean,
     private val onPageChange: (String) -> Unit
 ) : () -> Unit {

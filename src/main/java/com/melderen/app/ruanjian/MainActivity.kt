@@ -13,8 +13,8 @@ import javax.inject.Inject
  * Hilt must inject fields during super.onCreate, so tokenManager is ready before setContent reads
  * it.
  */
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var tokenManager: TokenManager

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Closing the user-agreement dialog logs a message and sets its flag false.
  */
-private class UserAgreementDismissAction(
+internal class UserAgreementDismissAction(
     private val showUserAgreement: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

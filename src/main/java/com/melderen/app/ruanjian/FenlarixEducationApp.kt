@@ -1,0 +1,214 @@
+package com.melderen.app.ruanjian
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Chat
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.melderen.app.ruanjian.admin.AdminAccount
+import com.melderen.app.ruanjian.data.Institution
+import com.melderen.app.ruanjian.data.Parent
+import com.melderen.app.ruanjian.data.Teacher
+import com.melderen.app.ruanjian.institution.InstitutionProfile
+import com.melderen.app.ruanjian.shared.components.SortType
+import com.melderen.app.ruanjian.teacher.TeacherProfile
+import com.melderen.app.ruanjian.ui.components.FirstTimePrivacyDialog
+import com.melderen.app.ruanjian.ui.screens.UserAgreementScreen
+import com.melderen.app.ruanjian.ui.theme.DesignSystem
+import com.melderen.app.ruanjian.ui.theme.professionalFont
+import com.melderen.app.ruanjian.utils.TokenManager
+import kotlinx.coroutines.delay
+
+/**
+ * 应用根界面：启动页、首次隐私确认、底部导航与各页面的切换。
+ * 所有状态都是 MutableState，交给根包里的各个处理类读写。
+ */
+@Composable
+fun FenlarixEducationApp(tokenManager: TokenManager) {
+    val showSplash = remember { mutableStateOf(true) }
+    val showFirstTimePrivacyDialog = remember { mutableStateOf(false) }
+    val showUserAgreement = remember { mutableStateOf(false) }
+    val currentPage = remember { mutableStateOf("home") }
+    val showMessageScreen = remember { mutableStateOf(false) }
+    val currentMessageTeacherId = remember { mutableStateOf<String?>(null) }
+    val currentChatInstitutionId = remember { mutableStateOf<String?>(null) }
+    val selectedTeacher = remember { mutableStateOf<Teacher?>(null) }
+    val selectedInstitution = remember { mutableStateOf<Institution?>(null) }
+
+    if (showSplash.value) {
+        SplashScreen(onFinished = HideSplashAction(showSplash))
+        return
+    }
+
+    if (showUserAgreement.value) {
+        UserAgreementScreen(onBackPressed = UserAgreementDismissAction(showUserAgreement))
+        return
+    }
+
+    val onPageChange = NavigateToPage(
+        showMessageScreen, currentMessageTeacherId, currentChatInstitutionId,
+        selectedTeacher, selectedInstitution, currentPage
+    )
+    Scaffold(
+        bottomBar = { ParentBottomNavigation(currentPage.value, onPageChange) }
+    ) { padding ->
+        Box(modifier = Modifier.padding(padding).fillMaxSize()) {
+            when (currentPage.value) {
+                "home" -> Text("首页")
+                "nearby" -> Text("附近")
+                "messages" -> Text("消息")
+                "my" -> Text("我的")
+            }
+        }
+    }
+
+    if (showFirstTimePrivacyDialog.value) {
+        FirstTimePrivacyDialog(
+            onAgree = { setShowFirstTimePrivacyDialog(showFirstTimePrivacyDialog, false) },
+            onDisagree = { setShowFirstTimePrivacyDialog(showFirstTimePrivacyDialog, false) },
+            onViewUserAgreement = { showUserAgreement.value = true }
+        )
+    }
+}
+
+/**
+ * 启动页：标志与应用名，片刻后交给 onFinished 隐藏
+ */
+@Composable
+private fun SplashScreen(onFinished: () -> Unit) {
+    LaunchedEffect(Unit) {
+        delay(1500)
+        onFinished()
+    }
+    Column(
+        modifier = Modifier.fillMaxSize().background(Color.White),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Image(
+            painter = painterResource(R.drawable.fenlarix_logo),
+            contentDescription = "安适教育",
+            modifier = Modifier.size(96.dp)
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        Text(
+            text = "安适教育",
+            fontSize = 24.sp,
+            fontWeight = FontWeight.Bold,
+            color = DesignSystem.primaryOrange,
+            fontFamily = professionalFont
+        )
+    }
+}
+
+@Composable
+private fun ParentBottomNavigation(currentPage: String, onPageChange: (String) -> Unit) {
+    NavigationBar(containerColor = Color.White) {
+        ParentNavItem(currentPage == "home", BottomNavHomeClick(true, onPageChange), Icons.Filled.Home, "首页")
+        ParentNavItem(currentPage == "nearby", BottomNavNearbyClick(true, onPageChange), Icons.Filled.LocationOn, "附近")
+        ParentNavItem(currentPage == "messages", BottomNavMessagesClick(true, onPageChange), Icons.Filled.Chat, "消息")
+        ParentNavItem(currentPage == "my", BottomNavMyClick(true, onPageChange), Icons.Filled.Person, "我的")
+    }
+}
+
+@Composable
+private fun androidx.compose.foundation.layout.RowScope.ParentNavItem(
+    selected: Boolean,
+    onClick: () -> Unit,
+    icon: ImageVector,
+    label: String
+) {
+    NavigationBarItem(
+        selected = selected,
+        onClick = onClick,
+        icon = { Icon(icon, contentDescription = label) },
+        label = {
+            Text(label, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)
+        }
+    )
+}
+
+// 根包处理类读写状态用的小函数
+internal fun setCurrentPage(state: MutableState<String>, value: String) { state.value = value }
+internal fun setShowLoginModal(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setLoginDefaultRole(state: MutableState<String>, value: String) { state.value = value }
+internal fun setIsLoggedIn(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setUserRole(state: MutableState<String>, value: String) { state.value = value }
+internal fun setUserName(state: MutableState<String>, value: String) { state.value = value }
+internal fun setCurrentParent(state: MutableState<Parent?>, value: Parent?) { state.value = value }
+internal fun setCurrentTeacherProfile(state: MutableState<TeacherProfile?>, value: TeacherProfile?) { state.value = value }
+internal fun setCurrentAdminAccount(state: MutableState<AdminAccount?>, value: AdminAccount?) { state.value = value }
+internal fun setSelectedTeacher(state: MutableState<Teacher?>, value: Teacher?) { state.value = value }
+internal fun setSelectedInstitution(state: MutableState<Institution?>, value: Institution?) { state.value = value }
+internal fun setCurrentChatInstitutionId(state: MutableState<String?>, value: String?) { state.value = value }
+internal fun setCurrentMessageTeacherId(state: MutableState<String?>, value: String?) { state.value = value }
+internal fun setShowMessageScreen(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowAbout(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowAdvancedSearch(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowCertificationDatabase(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowChildrenManagement(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowCommercialChatScreen(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowComplaintPage(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowCourseBookings(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowCourseRecords(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowFavorites(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowFirstTimePrivacyDialog(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowHollandTest(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowInstitutionChatScreen(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowInviteDialog(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowLearningMaterials(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowMembershipPage(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowMyPublish(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowParentProfile(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowPointsDialog(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowPrivacyPolicy(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setShowTeacherScoringList(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setNearbyViewMode(state: MutableState<String>, value: String) { state.value = value }
+internal fun setNearbySort(state: MutableState<SortType>, value: SortType) { state.value = value }
+internal fun setBookingDate(state: MutableState<String>, value: String) { state.value = value }
+internal fun setBookingTime(state: MutableState<String>, value: String) { state.value = value }
+internal fun readIsLoggedIn(state: MutableState<Boolean>): Boolean = state.value
+internal fun readCurrentParent(state: MutableState<Parent?>): Parent? = state.value
+internal fun readNearbyViewMode(state: MutableState<String>): String = state.value
+internal fun bookingDateValue(state: MutableState<String>): String = state.value
+internal fun bookingTimeValue(state: MutableState<String>): String = state.value
+internal fun bookingDialogLambda324(state: MutableState<String>): String = state.value
+internal fun bookingDialogLambda325(state: MutableState<String>, value: String) { state.value = value }
+internal fun teacherDetailPageSelectTab(selectedTab: MutableState<String>, tab: String) { selectedTab.value = tab }
+internal fun fenlarixEducationAppLambda5(state: MutableState<String>, value: String) { state.value = value }
+internal fun fenlarixEducationAppLambda17(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun fenlarixEducationAppLambda20(state: MutableState<String>, value: String) { state.value = value }
+internal fun fenlarixEducationAppLambda23(state: MutableState<String>, value: String) { state.value = value }
+internal fun fenlarixEducationAppLambda35(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun fenlarixEducationAppLambda38(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun fenlarixEducationAppLambda101(state: MutableState<TeacherProfile?>, value: TeacherProfile?) { state.value = value }
+internal fun fenlarixEducationAppLambda104(state: MutableState<InstitutionProfile?>, value: InstitutionProfile?) { state.value = value }
+internal fun fenlarixEducationAppLambda110(state: MutableState<AdminAccount?>, value: AdminAccount?) { state.value = value }
