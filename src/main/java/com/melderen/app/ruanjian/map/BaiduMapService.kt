@@ -125,7 +125,7 @@ class BaiduMapService(private val context: Context) {
                             city = it.city ?: "",
                             district = it.district ?: "",
                             street = it.street ?: "",
-                            radius = it.radius,
+                            accuracy = it.radius,
                             locationDescribe = it.locationDescribe ?: ""
                         )
                         // trySend does not suspend; if the channel is closed or its buffer is

@@ -26,7 +26,7 @@ class LocationService(private val context: Context) {
     fun startLocationUpdates(onLocationUpdate: (LocationInfo) -> Unit) {
         // Without permission the method returns after a toast, and no listener is created or
         // registered.
-        if (!LocationPermissionManager.hasLocationPermission(context)) {
+        if (!PermissionManager.checkLocationPermission(context)) {
             Toast.makeText(context, "请先授予定位权限", Toast.LENGTH_SHORT).show()
             return
         }
@@ -119,7 +119,7 @@ class LocationService(private val context: Context) {
      * 获取最后已知位置
      */
     fun getLastKnownLocation(): Location? {
-        if (!LocationPermissionManager.hasLocationPermission(context)) {
+        if (!PermissionManager.checkLocationPermission(context)) {
             return null
         }
 

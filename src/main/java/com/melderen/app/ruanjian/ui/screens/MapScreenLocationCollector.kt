@@ -41,7 +41,7 @@ internal class MapScreenLocationCollector(
                         latitude = inst.latitude,
                         longitude = inst.longitude,
                         distance = inst.distance,
-                        id = inst.id,
+                        uid = inst.id,
                         rating = inst.rating.toFloat(),
                         0
                     )

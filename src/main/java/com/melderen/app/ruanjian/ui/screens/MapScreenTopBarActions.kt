@@ -38,7 +38,7 @@ internal fun RowScope.MapScreenTopBarActions(
                 isLoading.value = true
                 // If there is no map service or no location flow, nothing is collected and loading
                 // turns off at once.
-                mapService.value?.currentLocation?.collect(
+                mapService.value?.getCurrentLocation()?.collect(
                     MapScreenLocationCollector(
                         networkMapService = networkMapService,
                         currentLocation = currentLocation,

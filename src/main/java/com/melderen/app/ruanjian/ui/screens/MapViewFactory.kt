@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * 地图视图工厂，用于创建和初始化地图组件
  */
-private class MapViewFactory(
+internal class MapViewFactory(
         private val scope: CoroutineScope,
         private val mapView: MutableState<MapView?>,
         private val mapService: MutableState<BaiduMapService?>,
@@ -68,12 +68,12 @@ private class MapViewFactory(
                       nearbyInstitutions.value =
                               institutions.map { network: NearbyInstitution ->
                                 Institution(
-                                        id = network.id,
+                                        uid = network.id,
                                         name = network.name,
                                         address = network.address,
                                         phone = network.phone ?: "",
                                         rating = network.rating.toFloat(),
-                                        distance = network.distance.toInt(),
+                                        distance = network.distance,
                                         latitude = network.latitude,
                                         longitude = network.longitude
                                 )

@@ -1,0 +1,18 @@
+// Stand-in for the Baidu map SDK's initializer (not served by any registry): only the members this app calls.
+// There is no engine to start, so these calls only record what they are given.
+package com.baidu.mapapi
+
+import android.content.Context
+
+enum class CoordType { BD09LL }
+
+object SDKInitializer {
+    var coordType = CoordType.BD09LL
+        private set
+
+    fun setAgreePrivacy(context: Context, agree: Boolean) {}
+
+    fun initialize(context: Context) {}
+
+    fun setCoordType(type: CoordType) { coordType = type }
+}
