@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK's initializer (not served by any registry): only the members this app calls.
-// There is no engine to start, so these calls only record what they are given.
+// There is no engine to start, so these calls do nothing.
 package com.baidu.mapapi
 
 import android.content.Context
@@ -7,12 +7,9 @@ import android.content.Context
 enum class CoordType { BD09LL }
 
 object SDKInitializer {
-    var coordType = CoordType.BD09LL
-        private set
-
     fun setAgreePrivacy(context: Context, agree: Boolean) {}
 
     fun initialize(context: Context) {}
 
-    fun setCoordType(type: CoordType) { coordType = type }
+    fun setCoordType(type: CoordType) {}
 }
