@@ -1,5 +1,6 @@
 package com.melderen.app.ruanjian.ai
 
+import com.melderen.app.ruanjian.network.ApiConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.serializer
@@ -27,7 +28,7 @@ import kotlin.coroutines.suspendCoroutine
 object AliyunAIService {
     
     private const val API_KEY = "YOUR_API_KEY"
-    private const val BASE_URL = "https://dashscope.aliyuncs.com/compatible-mode/v1"
+    private val BASE_URL get() = ApiConfig.AI_BASE_URL
     private const val MODEL = "qwen-plus"
     
     /**

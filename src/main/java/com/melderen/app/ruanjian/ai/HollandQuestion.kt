@@ -6,8 +6,8 @@ package com.melderen.app.ruanjian.ai
 data class HollandQuestion(
     val id: Int,
     val question: String,
-    val type: String,
-    val questionType: QuestionType = QuestionType.SLIDER,
+    val hollandType: String,
+    val type: QuestionType = QuestionType.SLIDER,
     val options: List<String>? = null, // 情境题选项
     val images: List<String>? = null,   // 图片选择题的图片
     val items: List<String>? = null,    // 排序题的选项

@@ -187,7 +187,7 @@ class HollandQuestionService(private val context: Context) {
                     QuestionGenerationTask(
                         stage = stage,
                         status = GenerationStatus.GENERATING,
-                        createdAt = Date()
+                        startedAt = Date()
                     )
                 )
                 

@@ -5,7 +5,7 @@ package com.melderen.app.ruanjian.ai
  */
 enum class QuestionType {
     /**
-     * SLIDER is the default questionType, so questions that set no type render as sliders.
+     * SLIDER is the default question type, so questions that set no type render as sliders.
      */
     SLIDER,           // 滑块题
     SCENARIO,         // 情境判断题

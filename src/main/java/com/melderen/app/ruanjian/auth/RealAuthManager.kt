@@ -3,6 +3,7 @@ package com.melderen.app.ruanjian.auth
 import android.content.Context
 import android.util.Log
 import com.melderen.app.ruanjian.network.ApiClient
+import com.melderen.app.ruanjian.network.ApiConfig
 import com.melderen.app.ruanjian.network.LoginRequest
 import com.melderen.app.ruanjian.network.RegisterRequest
 import com.melderen.app.ruanjian.privacy.PrivacyComplianceManager
@@ -344,10 +345,10 @@ object RealAuthManager {
      * 检查是否为开发模式
      */
     private fun isDevelopmentMode(): Boolean {
-        // Both checks test a fixed base URL string, so the result never changes at runtime; with
-        // the URL as written, neither substring is present and this returns false.
-        return "http://203.0.113.10:8080/api/v1/".contains("10.0.2.2") ||
-               "http://203.0.113.10:8080/api/v1/".contains("localhost")
+        // Both checks test the configured base URL; with the default address, or 127.0.0.1,
+        // neither substring is present and this returns false.
+        return ApiConfig.BASE_URL.contains("10.0.2.2") ||
+               ApiConfig.BASE_URL.contains("localhost")
     }
 
     /**

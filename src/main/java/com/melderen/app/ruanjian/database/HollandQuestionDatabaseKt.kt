@@ -10,8 +10,8 @@ fun CachedHollandQuestion.toHollandQuestion(): HollandQuestion {
     return HollandQuestion(
         id = questionId,  // 转换时使用 questionId
         question = question,
-        type = type,
-        questionType = questionType,
+        hollandType = type,
+        type = questionType,
         options = options,
         images = images,
         items = items,
@@ -29,8 +29,8 @@ fun HollandQuestion.toCachedQuestion(stage: Int): CachedHollandQuestion {
         questionId = id,  // 存储时使用 questionId
         stage = stage,
         question = question,
-        type = type,
-        questionType = questionType,
+        type = hollandType,
+        questionType = type,
         options = options,
         images = images,
         items = items,

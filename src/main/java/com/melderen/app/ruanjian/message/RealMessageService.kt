@@ -88,7 +88,7 @@ object RealMessageService {
                 receiverId = receiverId,
                 receiverName = receiverName,
                 content = content,
-                messageType = messageType,
+                type = messageType,
                 status = MessageStorage.MessageStatus.SENDING
             )
 
@@ -153,7 +153,7 @@ object RealMessageService {
             // sent as 0 for both fields instead of being rejected here.
             val request = SendMessageRequest(
                 receiverId = receiverId.toLongOrNull() ?: 0,
-                conversationId = receiverId.toLongOrNull() ?: 0,
+                sessionId = receiverId.toLongOrNull() ?: 0,
                 content = content,
                 messageType = messageType.name
             )
@@ -238,15 +238,15 @@ object RealMessageService {
                 if (apiResponse == null || !apiResponse.success || apiResponse.data == null) {
                     return Result.failure(Exception("API响应为空"))
                 }
-                // The session id and otherUserId both come from dto.id. Role is left empty and
-                // isOnline is always true for sessions built from the API.
+                // The conversation id and participantId both come from dto.id. The avatar is left
+                // empty and isOnline is always true for sessions built from the API.
                 val sessions = apiResponse.data.map { dto ->
                     // 转换DTO到本地模型
                     MessageStorage.ChatSession(
-                        id = dto.id.toString(),
-                        otherUserId = dto.id.toString(),
-                        otherUserName = dto.otherUserName,
-                        otherUserRole = "",
+                        conversationId = dto.id.toString(),
+                        participantId = dto.id.toString(),
+                        participantName = dto.otherUserName,
+                        participantAvatar = "",
                         lastMessage = dto.lastMessage ?: "",
                         lastMessageTime = parseTime(dto.lastMessageTime),
                         unreadCount = dto.unreadCount,
@@ -332,7 +332,7 @@ object RealMessageService {
                         receiverId = "",
                         receiverName = "",
                         content = dto.content,
-                        messageType = MessageType.valueOf(dto.messageType),
+                        type = MessageType.valueOf(dto.messageType),
                         timestamp = parseTime(dto.createdAt),
                         status = MessageStorage.MessageStatus.DELIVERED
                     )
@@ -365,7 +365,7 @@ object RealMessageService {
 
             // 发送已读通知到服务器
             RealWebSocketManager.sendMessage(
-                messageType = "MARK_READ",
+                type = "MARK_READ",
                 receiverId = conversationId,
                 content = "",
                 extra = mapOf("conversationId" to conversationId)
@@ -404,7 +404,7 @@ object RealMessageService {
                             receiverId = receiverId,
                             receiverName = "",
                             content = wsMessage.content,
-                            messageType = MessageType.TEXT,
+                            type = MessageType.TEXT,
                             timestamp = Date(wsMessage.timestamp),
                             status = MessageStorage.MessageStatus.DELIVERED
                         )

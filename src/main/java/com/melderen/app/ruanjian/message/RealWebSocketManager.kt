@@ -4,6 +4,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.melderen.app.ruanjian.auth.RealAuthManager
+import com.melderen.app.ruanjian.network.ApiConfig
 import com.melderen.app.ruanjian.privacy.PrivacyComplianceManager
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +33,7 @@ object RealWebSocketManager {
     private const val TAG = "RealWebSocketManager"
     
     // WebSocket服务器地址
-    private const val WEBSOCKET_URL = "ws://203.0.113.10:8080/ws"
+    private val WEBSOCKET_URL get() = ApiConfig.WEBSOCKET_URL
     
     // Gson实例
     private val gson = Gson()
@@ -151,7 +152,7 @@ object RealWebSocketManager {
         content: String,
         extra: Map<String, Any?> = emptyMap()
     ): Boolean {
-        val currentUser = RealAuthManager.currentUser ?: run {
+        val currentUser = RealAuthManager.getCurrentUser() ?: run {
             Log.w(TAG, "用户未登录，无法发送消息")
             return false
         }
@@ -223,7 +224,7 @@ object RealWebSocketManager {
                 reconnectAttempts = 0
                 
                 // 发送认证消息
-                val currentUser = RealAuthManager.currentUser
+                val currentUser = RealAuthManager.getCurrentUser()
                 if (currentUser != null) {
                     sendMessage("AUTH", null, currentUser.id, mapOf(
                         "role" to currentUser.role

@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object ApiClient {
     
-    const val BASE_URL = "http://203.0.113.10:8080/api/v1/"
+    val BASE_URL get() = ApiConfig.BASE_URL
     
     private var isInitialized = false
     
@@ -108,7 +108,7 @@ object ApiClient {
     /**
      * 获取Retrofit实例（需要确保已同意隐私政策）
      */
-    fun getRetrofit(): Retrofit {
+    val retrofit: Retrofit get() {
         checkPrivacyCompliance()
         return _retrofit!!
     }
@@ -116,7 +116,7 @@ object ApiClient {
     /**
      * 获取认证API实例（需要确保已同意隐私政策）
      */
-    fun getAuthApi(): AuthApi {
+    val authApi: AuthApi get() {
         checkPrivacyCompliance()
         return _authApi!!
     }
@@ -124,7 +124,7 @@ object ApiClient {
     /**
      * 获取消息API实例（需要确保已同意隐私政策）
      */
-    fun getMessageApi(): MessageApi {
+    val messageApi: MessageApi get() {
         checkPrivacyCompliance()
         return _messageApi!!
     }
@@ -132,7 +132,7 @@ object ApiClient {
     /**
      * 获取教师API实例（需要确保已同意隐私政策）
      */
-    fun getTeacherApi(): TeacherApi {
+    val teacherApi: TeacherApi get() {
         checkPrivacyCompliance()
         return _teacherApi!!
     }
@@ -140,7 +140,7 @@ object ApiClient {
     /**
      * 获取课程API实例（需要确保已同意隐私政策）
      */
-    fun getCourseApi(): CourseApi {
+    val courseApi: CourseApi get() {
         checkPrivacyCompliance()
         return _courseApi!!
     }
@@ -148,7 +148,7 @@ object ApiClient {
     /**
      * 获取文件API实例（需要确保已同意隐私政策）
      */
-    fun getFileApi(): FileApi {
+    val fileApi: FileApi get() {
         checkPrivacyCompliance()
         return _fileApi!!
     }
@@ -156,7 +156,7 @@ object ApiClient {
     /**
      * 获取支付API实例（需要确保已同意隐私政策）
      */
-    fun getPaymentApi(): PaymentApi {
+    val paymentApi: PaymentApi get() {
         checkPrivacyCompliance()
         return _paymentApi!!
     }

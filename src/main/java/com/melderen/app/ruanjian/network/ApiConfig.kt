@@ -6,14 +6,31 @@ package com.melderen.app.ruanjian.network
 object ApiConfig {
     
     /**
+     * 服务器地址：系统属性 ruanjian.server（如 http://127.0.0.1:8080）指向其他主机时，
+     * 后端接口、WebSocket 与 AI 接口都连向该主机；未设置时为正式地址
+     */
+    val SERVER: String get() = System.getProperty("ruanjian.server") ?: "http://203.0.113.10:8080"
+
+    /**
      * API基础URL配置
      */
-    const val BASE_URL = "http://203.0.113.10:8080/api/v1/"
+    val BASE_URL get() = "$SERVER/api/v1/"
     
     /**
      * 备用URL
      */
-    const val LOCAL_URL = "http://203.0.113.10:8080/api/v1/"
+    val LOCAL_URL get() = "$SERVER/api/v1/"
+
+    /**
+     * WebSocket地址
+     */
+    val WEBSOCKET_URL get() = SERVER.replaceFirst("http", "ws") + "/ws"
+
+    /**
+     * 阿里云百炼（兼容模式）地址
+     */
+    val AI_BASE_URL get() = System.getProperty("ruanjian.server")?.let { "$it/compatible-mode/v1" }
+        ?: "https://dashscope.aliyuncs.com/compatible-mode/v1"
     
     /**
      * API版本

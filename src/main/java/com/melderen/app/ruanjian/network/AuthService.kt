@@ -21,10 +21,10 @@ object AuthService {
             val request = LoginRequest(
                 username = username,
                 password = password,
-                userType = userType
+                role = userType
             )
             
-            val response = ApiClient.getAuthApi().login(request)
+            val response = ApiClient.authApi.login(request)
             
             if (response.isSuccessful && response.body() != null) {
                 val loginData = response.body()!!
@@ -51,10 +51,10 @@ object AuthService {
             val request = LoginRequest(
                 username = "test",
                 password = "test",
-                userType = "parent"
+                role = "parent"
             )
             
-            val response = ApiClient.getAuthApi().login(request)
+            val response = ApiClient.authApi.login(request)
             Log.d(TAG, "API连接测试完成 - 状态: ${response.isSuccessful}")
             DataManager.ApiResult.Success("API连接正常")
         } catch (e: Exception) {

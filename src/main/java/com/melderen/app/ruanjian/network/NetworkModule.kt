@@ -31,9 +31,9 @@ object NetworkModule {
 
     // 定义多个环境的base URL
     private const val BASE_URL_LOCAL = "http://192.168.1.60:8080/api/v1/"
-    private const val BASE_URL_PROD = "http://203.0.113.10:8080/api/v1/"
+    private val BASE_URL_PROD get() = ApiConfig.BASE_URL
 
-    private const val BASE_URL = BASE_URL_PROD  // 默认使用生产环境
+    private val BASE_URL get() = BASE_URL_PROD  // 默认使用生产环境
 
     // 初始化TokenManager
     fun initialize(context: Context) {
@@ -64,8 +64,8 @@ object NetworkModule {
         return Interceptor { chain ->
             val originalRequest = chain.request()
 
-            // tokenManager未初始化时按无令牌处理
-            val token = tokenManager?.getAccessToken()
+            // tokenManager未初始化时按无令牌处理；请求已带 Authorization（如刷新令牌）时保留原值
+            val token = if (originalRequest.header("Authorization") != null) null else tokenManager?.getAccessToken()
 
             val request = if (token != null) {
                 originalRequest.newBuilder()

@@ -4,6 +4,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface PaymentApi {
     
@@ -30,4 +31,22 @@ interface PaymentApi {
      */
     @GET("payment/balance")
     suspend fun getBalance(): Response<BalanceDto>
+
+    /**
+     * 创建充值订单
+     */
+    @POST("payment/recharge")
+    suspend fun createRecharge(@Body request: CreateRechargeRequest): Response<PaymentOrderDto>
+
+    /**
+     * 查询订单状态
+     */
+    @GET("payment/orders/{orderId}")
+    suspend fun getOrder(@Path("orderId") orderId: String): Response<PaymentOrderDto>
+
+    /**
+     * 预扣余额
+     */
+    @POST("payment/prepay")
+    suspend fun prepay(@Body request: PrePayRequest): Response<PaymentResultDto>
 }

@@ -7,5 +7,6 @@ data class PaymentOrderDto(
     val status: String,
     val paymentMethod: String?,
     val createdAt: String,
-    val description: String?
+    val description: String?,
+    val success: Boolean
 )

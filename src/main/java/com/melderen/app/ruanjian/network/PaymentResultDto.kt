@@ -7,5 +7,6 @@ data class PaymentResultDto(
     val orderId: String,
     val status: String,
     val transactionId: String?,
-    val message: String
+    val message: String,
+    val success: Boolean
 )

@@ -2,6 +2,7 @@ package com.melderen.app.ruanjian.payment
 
 import android.util.Log
 import com.melderen.app.ruanjian.network.ApiClient
+import com.melderen.app.ruanjian.network.CreateRechargeRequest
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,15 +34,15 @@ object RealPaymentManager {
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     // 支付状态更新流
-    private val _paymentUpdates = MutableSharedFlow<PaymentUpdate>(extraBufferCapacity = 100)
+    internal val _paymentUpdates = MutableSharedFlow<PaymentUpdate>(extraBufferCapacity = 100)
     val paymentUpdates: SharedFlow<PaymentUpdate> = _paymentUpdates.asSharedFlow()
 
     // 用户余额状态
-    private val _userBalance = MutableStateFlow<Int>(0)
+    internal val _userBalance = MutableStateFlow<Int>(0)
     val userBalance: StateFlow<Int> = _userBalance.asStateFlow()
 
     // 支付历史
-    private val _paymentHistory = MutableStateFlow<List<PaymentRecord>>(emptyList())
+    internal val _paymentHistory = MutableStateFlow<List<PaymentRecord>>(emptyList())
     val paymentHistory: StateFlow<List<PaymentRecord>> = _paymentHistory.asStateFlow()
 
     /**
@@ -337,7 +338,7 @@ object RealPaymentManager {
     /**
      * 模拟支付
      */
-    private suspend fun simulatePayment(paymentRecord: PaymentRecord): Result<PaymentRecord> {
+    internal suspend fun simulatePayment(paymentRecord: PaymentRecord): Result<PaymentRecord> {
         return try {
             Log.d(TAG, "开始模拟支付: ${paymentRecord.orderId}")
 
@@ -386,7 +387,7 @@ object RealPaymentManager {
     /**
      * 模拟支付确认
      */
-    private suspend fun simulatePaymentConfirm(paymentRecord: PaymentRecord): Result<PaymentResult> {
+    internal suspend fun simulatePaymentConfirm(paymentRecord: PaymentRecord): Result<PaymentResult> {
         return try {
             // 模拟确认处理
             delay(1500)
@@ -425,14 +426,14 @@ object RealPaymentManager {
     /**
      * 生成订单ID
      */
-    private fun generateOrderId(): String {
+    internal fun generateOrderId(): String {
         return "ORDER_${System.currentTimeMillis()}_${(1000..9999).random()}"
     }
 
     /**
      * 加载用户余额
      */
-    private suspend fun loadUserBalance() {
+    internal suspend fun loadUserBalance() {
         try {
             val response = ApiClient.paymentApi.getBalance()
             if (response.isSuccessful) {
@@ -453,7 +454,7 @@ object RealPaymentManager {
     /**
      * 加载支付历史
      */
-    private suspend fun loadPaymentHistory() {
+    internal suspend fun loadPaymentHistory() {
         try {
             val response = ApiClient.paymentApi.getPaymentHistory()
             if (response.isSuccessful) {
@@ -483,7 +484,7 @@ object RealPaymentManager {
     /**
      * 更新用户余额
      */
-    private fun updateUserBalance(newBalance: Int) {
+    internal fun updateUserBalance(newBalance: Int) {
         _userBalance.value = newBalance
         Log.d(TAG, "用户余额更新: $newBalance")
     }
@@ -491,14 +492,14 @@ object RealPaymentManager {
     /**
      * 查找支付记录
      */
-    private fun findPaymentRecord(orderId: String): PaymentRecord? {
+    internal fun findPaymentRecord(orderId: String): PaymentRecord? {
         return _paymentHistory.value.find { it.orderId == orderId }
     }
 
     /**
      * 添加到支付历史
      */
-    private fun addToPaymentHistory(record: PaymentRecord) {
+    internal fun addToPaymentHistory(record: PaymentRecord) {
         val currentHistory = _paymentHistory.value.toMutableList()
         currentHistory.add(0, record)  // 添加到开头
         _paymentHistory.value = currentHistory
@@ -507,7 +508,7 @@ object RealPaymentManager {
     /**
      * 更新支付记录
      */
-    private fun updatePaymentRecord(updatedRecord: PaymentRecord) {
+    internal fun updatePaymentRecord(updatedRecord: PaymentRecord) {
         val currentHistory = _paymentHistory.value.toMutableList()
         val index = currentHistory.indexOfFirst { it.orderId == updatedRecord.orderId }
         if (index >= 0) {
@@ -571,8 +572,10 @@ object RealPaymentManager {
         val status: PaymentStatus,
         val createdAt: Date,
         val completedAt: Date? = null,
+        val updatedAt: Date? = null,
         val transactionId: String? = null,
         val errorMessage: String? = null,
+        val message: String? = null,
         val extra: Map<String, Any> = emptyMap()
     )
 

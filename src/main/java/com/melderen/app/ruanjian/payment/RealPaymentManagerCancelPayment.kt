@@ -1,6 +1,9 @@
 package com.melderen.app.ruanjian.payment
 
 import android.util.Log
+import com.melderen.app.ruanjian.payment.RealPaymentManager.PaymentStatus
+import com.melderen.app.ruanjian.payment.RealPaymentManager.PaymentUpdate
+import com.melderen.app.ruanjian.payment.RealPaymentManager.PaymentUpdateType
 
 /**
  * 取消支付订单；已成功或已取消的订单不允许取消。

@@ -1,6 +1,10 @@
 package com.melderen.app.ruanjian.payment
 
 import android.util.Log
+import com.melderen.app.ruanjian.payment.RealPaymentManager.PaymentResult
+import com.melderen.app.ruanjian.payment.RealPaymentManager.PaymentStatus
+import com.melderen.app.ruanjian.payment.RealPaymentManager.PaymentUpdate
+import com.melderen.app.ruanjian.payment.RealPaymentManager.PaymentUpdateType
 import com.melderen.app.ruanjian.network.ApiClient
 import com.melderen.app.ruanjian.network.ConfirmPaymentRequest
 import java.util.Date
@@ -27,7 +31,7 @@ internal suspend fun RealPaymentManager.confirmPayment(
 
         try {
             val response = ApiClient.paymentApi.confirmPayment(
-                ConfirmPaymentRequest(orderId = orderId, token = paymentToken)
+                ConfirmPaymentRequest(orderId = orderId, paymentToken = paymentToken)
             )
 
             if (response.isSuccessful) {

@@ -1,6 +1,11 @@
 package com.melderen.app.ruanjian.payment
 
 import android.util.Log
+import com.melderen.app.ruanjian.payment.RealPaymentManager.PaymentMethod
+import com.melderen.app.ruanjian.payment.RealPaymentManager.PaymentRecord
+import com.melderen.app.ruanjian.payment.RealPaymentManager.PaymentStatus
+import com.melderen.app.ruanjian.payment.RealPaymentManager.PaymentUpdate
+import com.melderen.app.ruanjian.payment.RealPaymentManager.PaymentUpdateType
 import com.melderen.app.ruanjian.auth.RealAuthManager
 import com.melderen.app.ruanjian.network.ApiClient
 import com.melderen.app.ruanjian.network.CreatePaymentRequest
@@ -16,7 +21,7 @@ internal suspend fun RealPaymentManager.createPayment(
     extra: Map<String, Any>
 ): Result<PaymentRecord> {
     return try {
-        if (RealAuthManager.currentUser == null) {
+        if (RealAuthManager.getCurrentUser() == null) {
             return Result.failure(Exception("用户未登录"))
         }
 

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.util.Log
 import com.melderen.app.ruanjian.message.RealMessageService
 import com.melderen.app.ruanjian.network.ApiClient
+import com.melderen.app.ruanjian.network.ApiConfig
 import com.melderen.app.ruanjian.network.NetworkManager
 import com.melderen.app.ruanjian.network.NetworkModule
 import com.melderen.app.ruanjian.payment.RealPaymentManager
@@ -101,7 +102,7 @@ object PrivacyComplianceManager {
             Log.d(TAG, "NetworkModule initialized")
             
             // 3. 初始化NetworkManager
-            NetworkManager.init(appContext, "http://203.0.113.10:8080/api/v1/")
+            NetworkManager.init(appContext, ApiConfig.BASE_URL)
             Log.d(TAG, "NetworkManager initialized")
             
             // 4. 启用百度定位服务

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.melderen.app.ruanjian.api.LoginData
 import com.melderen.app.ruanjian.repository.AuthRepository
 import com.melderen.app.ruanjian.utils.TokenManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AuthViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val tokenManager: TokenManager

@@ -1,5 +1,7 @@
 package com.melderen.app.ruanjian.network.api
 
+import com.melderen.app.ruanjian.network.PoiInfo
+
 /**
  * 地址信息
  */

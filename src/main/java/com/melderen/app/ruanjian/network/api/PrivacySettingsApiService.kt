@@ -59,7 +59,7 @@ interface PrivacySettingsApiService {
     @GET("privacy/policy/{policyId}/section/{sectionNumber}")
     suspend fun getPolicySection(
         @Path("policyId") policyId: Long,
-        @Path("sectionNumber") sectionNumber: String
+        @Path("sectionNumber") sectionNumber: String?
     ): Response<ApiResponse<PolicySection>>
     
     // ==================== 系统配置相关API ====================

@@ -447,7 +447,7 @@ suspend fun callFortuneAPI(
         val mediaType = "application/json".toMediaType()
         val body = json.toString().toRequestBody(mediaType)
         val request = okhttp3.Request.Builder()
-            .url("https://dashscope.aliyuncs.com/compatible-mode/v1/chat/completions")
+            .url("${com.melderen.app.ruanjian.network.ApiConfig.AI_BASE_URL}/chat/completions")
             .header("Authorization", "Bearer $apiKey")
             .header("Content-Type", "application/json")
             .post(body)

@@ -1,0 +1,7 @@
+package com.melderen.app.ruanjian.network
+
+data class NearbyInstitutionsResponse(
+    val code: Int,
+    val message: String,
+    val data: NearbyInstitutionsData?
+)
