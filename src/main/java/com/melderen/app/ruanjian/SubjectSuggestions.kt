@@ -16,7 +16,7 @@ internal class SubjectSuggestions(val selectedSubject: String) : (LazyListScope)
             selectedSubject.contains("英语") -> listOf("初中英语", "高中英语", "英语口语")
             selectedSubject.contains("艺术") -> listOf("钢琴", "美术", "舞蹈")
             selectedSubject.contains("体育") -> listOf("游泳", "篮球", "羽毛球")
-            else -> CourseCategories.getPopularSubjects().take(3)
+            else -> CourseCategories.popularSubjects.take(3)
         }
 
         // Every item gets a null content type, so all cards share one type for reuse.

@@ -349,7 +349,7 @@ object AppManager {
             UserRole.TEACHER -> {
                 // 加载教师数据
                 try {
-                    TeacherData.getTeachers()
+                    TeacherData.teachers
                     CourseManagementService.getCourseBookings(user.id)
                     StudentDemandData.getDemands()
                     MessageService.getConversations(user.id)
@@ -360,8 +360,8 @@ object AppManager {
             UserRole.INSTITUTION -> {
                 // 加载机构数据
                 try {
-                    InstitutionData.getInstitutions()
-                    TeacherData.getInstitutionTeachers()
+                    InstitutionData.institutions
+                    TeacherData.institutionTeachers
                     CourseManagementService.getCourseBookings(user.id)
                     StudentDemandData.getDemands()
                     MessageService.getConversations(user.id)
@@ -372,8 +372,8 @@ object AppManager {
             UserRole.ADMIN -> {
                 // 加载管理员数据
                 try {
-                    TeacherData.getTeachers()
-                    InstitutionData.getInstitutions()
+                    TeacherData.teachers
+                    InstitutionData.institutions
                     StudentDemandData.getDemands()
                     MessageService.getConversations(user.id)
                 } catch (e: Exception) {

@@ -45,7 +45,7 @@ object AdminReviewDatabase {
         // final assignment, so readers never see a partially built list.
         val allReviews = mutableListOf<AdminReviewRecord>()
         val fixedReviews = ReviewData.getAllReviews()
-        val teachers = TeacherData.getTeachers()
+        val teachers = TeacherData.teachers
 
         allReviews.addAll(
             fixedReviews.filter { review ->
@@ -73,7 +73,7 @@ object AdminReviewDatabase {
             }
         )
 
-        val institutions = InstitutionData.getInstitutions()
+        val institutions = InstitutionData.institutions
 
         allReviews.addAll(
             fixedReviews.filter { review ->
@@ -97,7 +97,7 @@ object AdminReviewDatabase {
         // User-submitted reviews carry a time of day; failures here are ignored
         try {
             val sharedRepository = SharedDataRepository
-            val sharedReviews = sharedRepository.getAllReviews().value
+            val sharedReviews = sharedRepository.allReviews.value
 
             // addAll runs only after the whole map finishes. So a parse failure in this block
             // drops every shared teacher review and skips the institution block. A failure in the

@@ -41,9 +41,9 @@ object AnnouncementDatabase {
                 content = "尊敬的用户，平台将于2024年2月10日至2月17日春节期间正常运营，客服服务时间调整为9:00-18:00。祝大家春节快乐！",
                 targetAudience = setOf(AnnouncementTarget.TEACHERS, AnnouncementTarget.PARENTS, AnnouncementTarget.INSTITUTIONS),
                 status = PlatformAnnouncementStatus.PUBLISHED,
-                publishDate = Date(),
-                createdBy = "admin1",
-                createdByName = "系统管理员",
+                publishTime = Date(),
+                publisherId = "admin1",
+                publisherName = "系统管理员",
                 viewCount = 1250
             ),
             PlatformAnnouncement(
@@ -52,9 +52,9 @@ object AnnouncementDatabase {
                 content = "为了提升教师认证效率，平台对认证流程进行了优化。现在教师可以在线提交认证材料，审核时间缩短至3个工作日。",
                 targetAudience = setOf(AnnouncementTarget.TEACHERS),
                 status = PlatformAnnouncementStatus.PUBLISHED,
-                publishDate = Date(System.currentTimeMillis() - 86400000), // 1天前
-                createdBy = "admin1",
-                createdByName = "系统管理员",
+                publishTime = Date(System.currentTimeMillis() - 86400000), // 1天前
+                publisherId = "admin1",
+                publisherName = "系统管理员",
                 viewCount = 890
             ),
             PlatformAnnouncement(
@@ -63,9 +63,9 @@ object AnnouncementDatabase {
                 content = "为了帮助家长更好地选择合适的教师，平台提供了详细的教师筛选功能。您可以根据学科、地区、教学经验等条件进行筛选。",
                 targetAudience = setOf(AnnouncementTarget.PARENTS),
                 status = PlatformAnnouncementStatus.PUBLISHED,
-                publishDate = Date(System.currentTimeMillis() - 172800000), // 2天前
-                createdBy = "admin1",
-                createdByName = "系统管理员",
+                publishTime = Date(System.currentTimeMillis() - 172800000), // 2天前
+                publisherId = "admin1",
+                publisherName = "系统管理员",
                 viewCount = 654
             ),
             PlatformAnnouncement(
@@ -74,9 +74,9 @@ object AnnouncementDatabase {
                 content = "即日起至3月31日，新入驻的教育机构可享受前3个月平台服务费减免50%的优惠。欢迎优质教育机构入驻！",
                 targetAudience = setOf(AnnouncementTarget.INSTITUTIONS),
                 status = PlatformAnnouncementStatus.PUBLISHED,
-                publishDate = Date(System.currentTimeMillis() - 259200000), // 3天前
-                createdBy = "admin1",
-                createdByName = "系统管理员",
+                publishTime = Date(System.currentTimeMillis() - 259200000), // 3天前
+                publisherId = "admin1",
+                publisherName = "系统管理员",
                 viewCount = 432
             )
         ))
@@ -139,7 +139,7 @@ object AnnouncementDatabase {
 
     /**
      * An unknown id does nothing. Publishing an entry that is already published sets a new
-     * publishDate and pushes it into the audience lists again, giving duplicates there.
+     * publishTime and pushes it into the audience lists again, giving duplicates there.
      */
     fun publishAnnouncement(announcementId: String) {
         val current = _announcements.value.toMutableList()
@@ -149,7 +149,7 @@ object AnnouncementDatabase {
             // its identity.
             val announcement = current[index].copy(
                 status = PlatformAnnouncementStatus.PUBLISHED,
-                publishDate = Date()
+                publishTime = Date()
             )
             current[index] = announcement
             _announcements.value = current

@@ -547,8 +547,8 @@ object CertificationDatabase {
 
         com.melderen.app.ruanjian.data.SharedDataRepository.saveCertificationRecord(
             teacherId = record.teacherId,
-            certType = record.certificationType.code,
-            recordData = recordData
+            certificationType = record.certificationType.code,
+            certificationData = recordData
         )
     }
 

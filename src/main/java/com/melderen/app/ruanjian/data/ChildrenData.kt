@@ -255,7 +255,7 @@ object ChildrenData {
         analyses.forEach { analysis ->
             // 针对薄弱科目或成绩下降的科目推荐教师
             if (analysis.averageScore < 70.0 || analysis.trend == ScoreTrend.DECLINING) {
-                val recommendedTeachers = TeacherData.getTeachers()
+                val recommendedTeachers = TeacherData.teachers
                     .filter { teacher ->
                         // 根据科目匹配教师专长
                         teacher.specialties.any { specialty ->

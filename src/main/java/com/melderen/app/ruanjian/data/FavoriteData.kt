@@ -37,7 +37,7 @@ object FavoriteData {
 
     // 获取收藏的教师列表
     fun getFavoriteTeachers(): List<Teacher> {
-        return TeacherData.getTeachers().filter { favoriteTeacherIds.contains(it.id) }
+        return TeacherData.teachers.filter { favoriteTeacherIds.contains(it.id) }
     }
 
     // 收藏机构
@@ -68,7 +68,7 @@ object FavoriteData {
 
     // 获取收藏的机构列表
     fun getFavoriteInstitutions(): List<Institution> {
-        return InstitutionData.getInstitutions().filter { favoriteInstitutionIds.contains(it.id) }
+        return InstitutionData.institutions.filter { favoriteInstitutionIds.contains(it.id) }
     }
 
     // 获取收藏统计

@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * 获取固定评分 - 基于数据库真实评分
  */
-private fun getFixedRating(id: String): Float {
+internal fun getFixedRating(id: String): Float {
     // 从数据库获取该对象的评价
     val reviews = try {
         // Any exception from the review lookup is treated as "no reviews" and falls through to the
@@ -32,7 +32,7 @@ private fun getFixedRating(id: String): Float {
 /**
  * 获取固定评价数量 - 基于数据库真实评价数量
  */
-private fun getFixedReviewCount(id: String): Int {
+internal fun getFixedReviewCount(id: String): Int {
     // 从数据库获取该对象的评价数量
     val count = try {
         com.melderen.app.ruanjian.data.ReviewManagementDatabase.getReviewsByTargetId(id).size
@@ -53,7 +53,7 @@ private fun getFixedReviewCount(id: String): Int {
 /**
  * 获取固定距离
  */
-private fun getFixedDistance(id: String): Float {
+internal fun getFixedDistance(id: String): Float {
     // The absolute remainder of 0..400, divided by 100, adds 0..4.0 km; for example, a remainder
     // of 150 gives 2.0 km.
     return 0.5f + (Math.abs(id.hashCode() % 401) / 100f) // 0.5-4.5km范围
@@ -107,11 +107,11 @@ fun getAllReviewsForTarget(targetId: String, targetType: String): List<Review> {
         ReviewManagementDatabase.getReviewsByTargetId(targetId).map { reviewRecord ->
             Review(
                 id = reviewRecord.id,
-                userName = reviewRecord.reviewerName,
-                userAvatar = reviewRecord.reviewerAvatar,
+                reviewerName = reviewRecord.reviewerName,
+                reviewerAvatar = reviewRecord.reviewerAvatar,
                 rating = reviewRecord.rating,
-                comment = reviewRecord.content,
-                date = SimpleDateFormat(
+                content = reviewRecord.content,
+                time = SimpleDateFormat(
                     "yyyy-MM-dd HH:mm",
                     Locale.getDefault()
                 ).format(reviewRecord.reviewTime),

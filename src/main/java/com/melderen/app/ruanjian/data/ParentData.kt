@@ -51,8 +51,8 @@ object ParentData {
                     SubjectNeed("英语", "基础", 2, "语法薄弱，需要加强基础"),
                     SubjectNeed("物理", "冲刺", 3, "准备参加竞赛，需要深度学习")
                 ),
-                teachingGoals = "提高数学和物理成绩，为中考做准备",
-                examHistory = listOf(
+                learningGoals = "提高数学和物理成绩，为中考做准备",
+                recentScores = listOf(
                     // 张小明的考试成绩
                     ExamScore("数学", 85, 100, "2025-01-15", "期末考试"),
                     ExamScore("英语", 76, 100, "2025-01-15", "期末考试"),
@@ -71,31 +71,31 @@ object ParentData {
                 id = "booking_001",
                 teacherName = "李老师",
                 teacherId = "teacher_001",
-                student = "张小明",
+                studentName = "张小明",
                 studentId = "student_001",
                 subject = "数学",
                 date = "2025-01-20",
                 time = "14:00",
                 duration = 120,
-                price = 150.0,
+                cost = 150.0,
                 status = BookingStatus.CONFIRMED,
                 location = "在线授课",
-                requirements = "重点复习函数知识"
+                note = "重点复习函数知识"
             ),
             CourseBooking(
                 id = "booking_002",
                 teacherName = "王老师",
                 teacherId = "teacher_002",
-                student = "张小明",
+                studentName = "张小明",
                 studentId = "student_001",
                 subject = "英语",
                 date = "2025-01-22",
                 time = "16:00",
                 duration = 90,
-                price = 120.0,
+                cost = 120.0,
                 status = BookingStatus.PENDING,
                 location = "老师家中",
-                requirements = ""
+                note = ""
             )
         )
     }
@@ -108,24 +108,24 @@ object ParentData {
             CourseRecord(
                 id = "record_001",
                 teacherName = "李老师",
-                student = "张小明",
+                studentName = "张小明",
                 subject = "数学",
                 date = "2025-01-15",
                 duration = 120,
-                price = 150.0,
+                cost = 150.0,
                 rating = 5,
-                feedback = "老师讲解清晰，孩子收获很大"
+                comment = "老师讲解清晰，孩子收获很大"
             ),
             CourseRecord(
                 id = "record_002",
                 teacherName = "王老师",
-                student = "张小明",
+                studentName = "张小明",
                 subject = "英语",
                 date = "2025-01-12",
                 duration = 90,
-                price = 120.0,
+                cost = 120.0,
                 rating = 4,
-                feedback = "语法讲解详细，有进步"
+                comment = "语法讲解详细，有进步"
             )
         )
     }
@@ -133,6 +133,7 @@ object ParentData {
     // 获取家长可访问的学习资料
     fun getLearningMaterials(): List<LearningMaterial> {
         // Every material is returned whatever the parent's membership level is. requiredMembership
+        // requiredLevel
         // is only carried on each item, so any access check has to compare it against the caller's
         // level.
         return listOf(
@@ -140,36 +141,36 @@ object ParentData {
                 id = "material_001",
                 title = "初二数学期末复习资料",
                 description = "包含函数、几何、代数等重点知识点",
-                grade = "初二",
+                category = "初二",
                 subject = "数学",
                 type = "PDF",
-                fileSize = "2.3MB",
+                size = "2.3MB",
                 downloadCount = 256,
-                requiredMembership = UnifiedMembershipLevel.FREE,
+                requiredLevel = UnifiedMembershipLevel.FREE,
                 url = "https://example.com/math_review.pdf"
             ),
             LearningMaterial(
                 id = "material_002",
                 title = "英语语法精讲课件",
                 description = "详细讲解时态、语态、从句等语法要点",
-                grade = "初二",
+                category = "初二",
                 subject = "英语",
                 type = "课件",
-                fileSize = "4.1MB",
+                size = "4.1MB",
                 downloadCount = 189,
-                requiredMembership = UnifiedMembershipLevel.BASIC,
+                requiredLevel = UnifiedMembershipLevel.BASIC,
                 url = "https://example.com/english_grammar.pptx"
             ),
             LearningMaterial(
                 id = "material_003",
                 title = "物理实验视频合集",
                 description = "初二物理重要实验演示和讲解",
-                grade = "初二",
+                category = "初二",
                 subject = "物理",
                 type = "视频",
-                fileSize = "156MB",
+                size = "156MB",
                 downloadCount = 432,
-                requiredMembership = UnifiedMembershipLevel.SENIOR,
+                requiredLevel = UnifiedMembershipLevel.SENIOR,
                 url = "https://example.com/physics_experiments.mp4"
             )
         )
@@ -182,21 +183,21 @@ object ParentData {
         return listOf(
             AppFeedback(
                 id = "feedback_001",
-                parentId = "parent_001",
-                parentName = "张妈妈",
-                title = "功能建议",
+                userId = "parent_001",
+                userName = "张妈妈",
+                feedbackType = "功能建议",
                 content = "希望能增加教师筛选功能，可以按照距离远近进行排序",
                 isAnonymous = false,
-                createdAt = "2025-01-16 15:30"
+                submitTime = "2025-01-16 15:30"
             ),
             AppFeedback(
                 id = "feedback_002",
-                parentId = "anonymous",
-                parentName = "匿名用户",
-                title = "界面优化",
+                userId = "anonymous",
+                userName = "匿名用户",
+                feedbackType = "界面优化",
                 content = "首页布局可以更加简洁，减少不必要的信息展示",
                 isAnonymous = true,
-                createdAt = "2025-01-15 14:20"
+                submitTime = "2025-01-15 14:20"
             )
         )
     }

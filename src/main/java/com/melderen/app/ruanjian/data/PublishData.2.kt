@@ -9,7 +9,7 @@ import java.util.Locale
  */
 fun PublishData.getPublishListByParentId(parentId: String): List<PublishItem> {
     // 从SharedDataRepository获取家长发布的学生找教师需求
-    val parentStudentDemands = SharedDataRepository.getAllStudentDemands().value.filter {
+    val parentStudentDemands = SharedDataRepository.allStudentDemands.value.filter {
         // The parentId argument is not used to pick demands. Any demand with one of these parent
         // markers is taken, and each one is stamped with parentId as its accountId below.
         it.parentName.contains("家长") ||

@@ -92,8 +92,8 @@ object ReviewManagementDatabase {
         val unifiedReviews = mutableListOf<UnifiedReviewRecord>()
         
         // 获取机构和教师数据用于关联
-        val allTeachers = TeacherData.getTeachers()
-        val allInstitutions = InstitutionData.getInstitutions()
+        val allTeachers = TeacherData.teachers
+        val allInstitutions = InstitutionData.institutions
         
         // 加载固定评价数据
         loadFixedReviewData(unifiedReviews, allTeachers, allInstitutions)
@@ -391,8 +391,8 @@ object ReviewManagementDatabase {
         val newReviewId = "unified_review_${System.currentTimeMillis()}"
         
         // 获取目标信息
-        val allTeachers = TeacherData.getTeachers()
-        val allInstitutions = InstitutionData.getInstitutions()
+        val allTeachers = TeacherData.teachers
+        val allInstitutions = InstitutionData.institutions
         
         val (targetReviewType, targetName, institutionId, institutionName) = when (targetType) {
             "teacher" -> {

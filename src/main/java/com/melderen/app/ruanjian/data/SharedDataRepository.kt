@@ -156,7 +156,7 @@ object SharedDataRepository {
             com.melderen.app.ruanjian.data.LocalDataStorage.init(context)
             println("✅ LocalDataStorage 初始化完成")
 
-            com.melderen.app.ruanjian.data.CertificationDatabase.getAllRecords_2()
+            com.melderen.app.ruanjian.data.CertificationDatabase.getAllRecords()
             println("✅ CertificationDatabase 初始化完成")
 
             refreshAllStudentDemands()
@@ -260,8 +260,8 @@ object SharedDataRepository {
         if (index != -1) {
             val teacher = currentTeachers[index]
             // 更新排名与推广标记
-            currentTeachers[index] = teacher.copy(ranking = newRank, isPromoted = isPromoted)
-            _allTeachers.value = currentTeachers.sortedBy { it.ranking }
+            currentTeachers[index] = teacher.copy(currentRank = newRank, isPaidPromotion = isPromoted)
+            _allTeachers.value = currentTeachers.sortedBy { it.currentRank }
         }
     }
 
@@ -275,9 +275,9 @@ object SharedDataRepository {
             val currentFlowerCount = teacher.flowerCount
             currentTeachers[index] = teacher.copy(
                 flowerCount = currentFlowerCount + flowerAmount,
-                isPromoted = true,
-                promotionEndTime = System.currentTimeMillis() + (7 * 24 * 60 * 60 * 1000L), // 7天后结束
-                lastPromotionType = promotionType
+                isPaidPromotion = true,
+                promotionEndDate = System.currentTimeMillis() + (7 * 24 * 60 * 60 * 1000L), // 7天后结束
+                promotionType = promotionType
             )
             _allTeachers.value = currentTeachers
             
@@ -585,13 +585,13 @@ object SharedDataRepository {
             studentName = parentName,
             studentId = parentId,
             subject = subject,
-            dateStr = java.text.SimpleDateFormat("yyyy-MM-dd").format(courseDate),
-            timeStr = startTime,
+            date = java.text.SimpleDateFormat("yyyy-MM-dd").format(courseDate),
+            time = startTime,
             duration = duration,
-            price = (teacher?.hourlyRate?.toDouble() ?: 200.0) * (duration / 60.0),
+            cost = (teacher?.hourlyRate?.toDouble() ?: 200.0) * (duration / 60.0),
             status = BookingStatus.PENDING,
             location = teacher?.location ?: "在线授课",
-            mode = notes ?: ""
+            note = notes ?: ""
         )
 
         val currentBookings = _allBookings.value.toMutableList()
@@ -707,7 +707,7 @@ object SharedDataRepository {
             val teacher = pair.first
             val originalIndex = teachers.indexOfFirst { it.id == teacher.id }
             if (originalIndex != -1) {
-                teachers[originalIndex] = teachers[originalIndex].copy(ranking = rank)
+                teachers[originalIndex] = teachers[originalIndex].copy(currentRank = rank)
             }
         }
         
@@ -835,20 +835,20 @@ object SharedDataRepository {
                     gradeLevel = "高一",
                     priceRange = "200-300元/课时",
                     location = "福州市鼓楼区",
-                    teachingMode = "一对一",
+                    teacherType = "一对一",
                     detailedRequirements = DetailedTeacherRequirements(
-                        teacherPersonality = "耐心负责，有教学经验",
-                        teacherExperience = "不限",
-                        teachingMode = "一对一"
+                        teachingStyle = "耐心负责，有教学经验",
+                        employmentStatus = "不限",
+                        preferredType = "一对一"
                     ),
                     studentName = "张同学",
                     parentId = "parent_001",
                     parentName = "张家长",
-                    parentPhone = "",
+                    avatar = "",
                     publishTime = System.currentTimeMillis(),
-                    wechatId = "13000000000",
-                    isContactUnlocked = true,
-                    additionalNotes = "数学基础较差，希望找有经验的老师一对一补习，主要是函数和几何部分"
+                    contactInfo = "13000000000",
+                    isVerified = true,
+                    description = "数学基础较差，希望找有经验的老师一对一补习，主要是函数和几何部分"
                 ),
                 StudentDemand(
                     id = "demand_inst_2",
@@ -857,20 +857,20 @@ object SharedDataRepository {
                     gradeLevel = "初三",
                     priceRange = "150-250元/课时",
                     location = "福州市台江区",
-                    teachingMode = "一对一",
+                    teacherType = "一对一",
                     detailedRequirements = DetailedTeacherRequirements(
-                        teacherPersonality = "严格负责，有中考经验",
-                        teacherExperience = "在职教师优先",
-                        teachingMode = "一对一"
+                        teachingStyle = "严格负责，有中考经验",
+                        employmentStatus = "在职教师优先",
+                        preferredType = "一对一"
                     ),
                     studentName = "李同学",
                     parentId = "parent_002",
                     parentName = "李家长",
-                    parentPhone = "",
+                    avatar = "",
                     publishTime = System.currentTimeMillis() - 3600000, // 1小时前发布
-                    wechatId = "139****9999",
-                    isContactUnlocked = true,
-                    additionalNotes = "中考冲刺阶段，物理成绩需要提高，特别是力学和电学"
+                    contactInfo = "139****9999",
+                    isVerified = true,
+                    description = "中考冲刺阶段，物理成绩需要提高，特别是力学和电学"
                 ),
                 StudentDemand(
                     id = "demand_inst_3",
@@ -879,20 +879,20 @@ object SharedDataRepository {
                     gradeLevel = "小学三年级",
                     priceRange = "100-150元/课时",
                     location = "福州市仓山区",
-                    teachingMode = "一对一",
+                    teacherType = "一对一",
                     detailedRequirements = DetailedTeacherRequirements(
-                        teacherPersonality = "活泼有趣，善于引导",
-                        teacherExperience = "不限",
-                        teachingMode = "一对一"
+                        teachingStyle = "活泼有趣，善于引导",
+                        employmentStatus = "不限",
+                        preferredType = "一对一"
                     ),
                     studentName = "王同学",
                     parentId = "parent_003",
                     parentName = "王家长",
-                    parentPhone = "",
+                    avatar = "",
                     publishTime = System.currentTimeMillis() - 7200000, // 2小时前发布
-                    wechatId = "137****7777",
-                    isContactUnlocked = false,
-                    additionalNotes = "孩子英语基础薄弱，希望从基础开始学习，培养学习兴趣"
+                    contactInfo = "137****7777",
+                    isVerified = false,
+                    description = "孩子英语基础薄弱，希望从基础开始学习，培养学习兴趣"
                 ),
                 StudentDemand(
                     id = "demand_inst_4",
@@ -901,20 +901,20 @@ object SharedDataRepository {
                     gradeLevel = "高二",
                     priceRange = "300-500元/课时",
                     location = "福州市鼓楼区",
-                    teachingMode = "一对一",
+                    teacherType = "一对一",
                     detailedRequirements = DetailedTeacherRequirements(
-                        teacherPersonality = "专业深入，有竞赛经验",
-                        teacherExperience = "重点学校在职教师",
-                        teachingMode = "一对一"
+                        teachingStyle = "专业深入，有竞赛经验",
+                        employmentStatus = "重点学校在职教师",
+                        preferredType = "一对一"
                     ),
                     studentName = "陈同学",
                     parentId = "parent_004",
                     parentName = "陈家长",
-                    parentPhone = "",
+                    avatar = "",
                     publishTime = System.currentTimeMillis() - 10800000, // 3小时前发布
-                    wechatId = "136****6666",
-                    isContactUnlocked = true,
-                    additionalNotes = "学生想参加化学竞赛，需要专业的竞赛辅导老师"
+                    contactInfo = "136****6666",
+                    isVerified = true,
+                    description = "学生想参加化学竞赛，需要专业的竞赛辅导老师"
                 )
             )
         }
@@ -1034,7 +1034,7 @@ object SharedDataRepository {
                 hourlyRate = teacherProfile.hourlyRate.toInt(),
                 rating = teacherProfile.rating,
                 yearsOfExperience = teacherProfile.teachingYears,
-                introduction = teacherProfile.introduction
+                bio = teacherProfile.introduction
             )
             _allTeachers.value = currentTeachers
         } else {
@@ -1049,9 +1049,9 @@ object SharedDataRepository {
                 hourlyRate = teacherProfile.hourlyRate.toInt(),
                 rating = teacherProfile.rating,
                 yearsOfExperience = teacherProfile.teachingYears,
-                introduction = teacherProfile.introduction,
+                experience = teacherProfile.introduction,
                 avatar = teacherProfile.avatar,
-                isVerified = true
+                title = "认证教师"
             )
             currentTeachers.add(newTeacher)
             _allTeachers.value = currentTeachers
@@ -1119,20 +1119,20 @@ object SharedDataRepository {
                     gradeLevel = "高一",
                     priceRange = "200-300元/课时",
                     location = "福州市鼓楼区",
-                    teachingMode = "一对一",
+                    teacherType = "一对一",
                     detailedRequirements = DetailedTeacherRequirements(
-                        teacherPersonality = "耐心负责，有教学经验",
-                        teacherExperience = "不限",
-                        teachingMode = "一对一"
+                        teachingStyle = "耐心负责，有教学经验",
+                        employmentStatus = "不限",
+                        preferredType = "一对一"
                     ),
                     studentName = "张同学",
                     parentId = "parent_001",
                     parentName = "张家长",
-                    parentPhone = "",
+                    avatar = "",
                     publishTime = System.currentTimeMillis(),
-                    wechatId = "13000000000",
-                    isContactUnlocked = true,
-                    additionalNotes = "数学基础较差，希望找有经验的老师一对一补习，主要是函数和几何部分"
+                    contactInfo = "13000000000",
+                    isVerified = true,
+                    description = "数学基础较差，希望找有经验的老师一对一补习，主要是函数和几何部分"
                 ),
                 StudentDemand(
                     id = "demand_2",
@@ -1141,20 +1141,20 @@ object SharedDataRepository {
                     gradeLevel = "初三",
                     priceRange = "150-250元/课时",
                     location = "福州市台江区",
-                    teachingMode = "一对一",
+                    teacherType = "一对一",
                     detailedRequirements = DetailedTeacherRequirements(
-                        teacherPersonality = "严格负责，有中考经验",
-                        teacherExperience = "在职教师优先",
-                        teachingMode = "一对一"
+                        teachingStyle = "严格负责，有中考经验",
+                        employmentStatus = "在职教师优先",
+                        preferredType = "一对一"
                     ),
                     studentName = "李同学",
                     parentId = "parent_002",
                     parentName = "李家长",
-                    parentPhone = "",
+                    avatar = "",
                     publishTime = System.currentTimeMillis() - 3600000, // 1小时前发布
-                    wechatId = "139****9999",
-                    isContactUnlocked = true,
-                    additionalNotes = "中考冲刺阶段，物理成绩需要提高，特别是力学和电学"
+                    contactInfo = "139****9999",
+                    isVerified = true,
+                    description = "中考冲刺阶段，物理成绩需要提高，特别是力学和电学"
                 ),
                 StudentDemand(
                     id = "demand_3",
@@ -1163,20 +1163,20 @@ object SharedDataRepository {
                     gradeLevel = "小学三年级",
                     priceRange = "100-150元/课时",
                     location = "福州市仓山区",
-                    teachingMode = "一对一",
+                    teacherType = "一对一",
                     detailedRequirements = DetailedTeacherRequirements(
-                        teacherPersonality = "活泼有趣，善于引导",
-                        teacherExperience = "不限",
-                        teachingMode = "一对一"
+                        teachingStyle = "活泼有趣，善于引导",
+                        employmentStatus = "不限",
+                        preferredType = "一对一"
                     ),
                     studentName = "王同学",
                     parentId = "parent_003",
                     parentName = "王家长",
-                    parentPhone = "",
+                    avatar = "",
                     publishTime = System.currentTimeMillis() - 7200000, // 2小时前发布
-                    wechatId = "137****7777",
-                    isContactUnlocked = false,
-                    additionalNotes = "孩子英语基础薄弱，希望从基础开始学习，培养学习兴趣"
+                    contactInfo = "137****7777",
+                    isVerified = false,
+                    description = "孩子英语基础薄弱，希望从基础开始学习，培养学习兴趣"
                 ),
                 StudentDemand(
                     id = "demand_4",
@@ -1185,20 +1185,20 @@ object SharedDataRepository {
                     gradeLevel = "高二",
                     priceRange = "300-500元/课时",
                     location = "福州市鼓楼区",
-                    teachingMode = "一对一",
+                    teacherType = "一对一",
                     detailedRequirements = DetailedTeacherRequirements(
-                        teacherPersonality = "专业深入，有竞赛经验",
-                        teacherExperience = "重点学校在职教师",
-                        teachingMode = "一对一"
+                        teachingStyle = "专业深入，有竞赛经验",
+                        employmentStatus = "重点学校在职教师",
+                        preferredType = "一对一"
                     ),
                     studentName = "陈同学",
                     parentId = "parent_004",
                     parentName = "陈家长",
-                    parentPhone = "",
+                    avatar = "",
                     publishTime = System.currentTimeMillis() - 10800000, // 3小时前发布
-                    wechatId = "136****6666",
-                    isContactUnlocked = true,
-                    additionalNotes = "学生想参加化学竞赛，需要专业的竞赛辅导老师"
+                    contactInfo = "136****6666",
+                    isVerified = true,
+                    description = "学生想参加化学竞赛，需要专业的竞赛辅导老师"
                 ),
                 StudentDemand(
                     id = "demand_5",
@@ -1207,20 +1207,20 @@ object SharedDataRepository {
                     gradeLevel = "高三",
                     priceRange = "200-350元/课时",
                     location = "福州市晋安区",
-                    teachingMode = "一对一",
+                    teacherType = "一对一",
                     detailedRequirements = DetailedTeacherRequirements(
-                        teacherPersonality = "文学功底深厚，有高考经验",
-                        teacherExperience = "高中语文教师",
-                        teachingMode = "一对一"
+                        teachingStyle = "文学功底深厚，有高考经验",
+                        employmentStatus = "高中语文教师",
+                        preferredType = "一对一"
                     ),
                     studentName = "赵同学",
                     parentId = "parent_005",
                     parentName = "赵家长",
-                    parentPhone = "",
+                    avatar = "",
                     publishTime = System.currentTimeMillis() - 14400000, // 4小时前发布
-                    wechatId = "135****5555",
-                    isContactUnlocked = true,
-                    additionalNotes = "高考冲刺，作文分数较低，希望专门提升作文写作能力"
+                    contactInfo = "135****5555",
+                    isVerified = true,
+                    description = "高考冲刺，作文分数较低，希望专门提升作文写作能力"
                 )
             )
         } else {
@@ -1246,19 +1246,19 @@ object SharedDataRepository {
             val newProfile = TeacherProfile(
                 id = teacherInList.id,
                 phone = teacherInList.phone,
-                wechatId = teacherInList.wechat,
+                wechat = teacherInList.wechat,
                 avatar = teacherInList.avatar ?: "",
                 nickname = teacherInList.name,
                 education = "本科",
                 teachingYears = teacherInList.yearsOfExperience,
                 teachingTags = emptyList(),
-                certifications = emptyList(),
+                qualifications = emptyList(),
                 introduction = teacherInList.bio,
-                signature = "",
+                achievements = "",
                 hourlyRate = teacherInList.hourlyRate.toDouble(),
                 status = TeacherStatus.PENDING_VERIFICATION,
                 rating = teacherInList.rating,
-                studentCount = teacherInList.students,
+                totalStudents = teacherInList.students,
                 flowerCount = teacherInList.flowerCount,
                 membershipStatus = MembershipStatus.FREE
             )
@@ -1275,19 +1275,19 @@ object SharedDataRepository {
         val defaultProfile = TeacherProfile(
             id = teacherId,
             phone = "未设置",
-            wechatId = "未设置",
+            wechat = "未设置",
             avatar = "",
             nickname = "未知教师_$teacherId",
             education = "待完善",
             teachingYears = 0,
             teachingTags = emptyList(),
-            certifications = emptyList(),
+            qualifications = emptyList(),
             introduction = "教师资料待完善",
-            signature = "",
+            achievements = "",
             hourlyRate = 100.0,
             status = TeacherStatus.PENDING_VERIFICATION,
             rating = 4.0f,
-            studentCount = 0,
+            totalStudents = 0,
             flowerCount = 0,
             membershipStatus = MembershipStatus.FREE
         )
@@ -1382,7 +1382,7 @@ object SharedDataRepository {
         val sharedDemands = _allStudentDemands.value
 
         // 然后合并StudentDemandData中的数据
-        val studentDemandsData = StudentDemandData.demands
+        val studentDemandsData = StudentDemandData.getDemands()
 
         // 合并并去重
         val combinedDemands = (sharedDemands + studentDemandsData)
@@ -1483,17 +1483,17 @@ object SharedDataRepository {
 
         return InstitutionProfile(
             id = institutionId,
-            name = "测试机构_$institutionId",
-            contactPhone = "13000000000",
-            wechatId = "",
+            institutionName = "测试机构_$institutionId",
+            phone = "13000000000",
+            avatar = "",
             address = "福建省福州市",
-            introduction = "专业教育培训机构",
-            establishmentYear = 2020,
-            campusCount = 10,
-            teacherCount = 100,
+            description = "专业教育培训机构",
+            establishedYear = 2020,
+            teacherCount = 10,
+            studentCount = 100,
             status = InstitutionStatus.VERIFIED,
             rating = 4.5f,
-            studentCount = 20,
+            totalCourses = 20,
             membershipStatus = UnifiedMembershipLevel.FREE
         )
     }
@@ -1550,19 +1550,19 @@ object SharedDataRepository {
                     val defaultProfile = TeacherProfile(
                         id = teacher.id,
                         phone = teacher.phone,
-                        wechatId = teacher.wechat,
+                        wechat = teacher.wechat,
                         avatar = teacher.avatar ?: "",
                         nickname = teacher.name,
                         education = "本科",
                         teachingYears = teacher.yearsOfExperience,
                         teachingTags = emptyList(), // 默认为空，等待认证
-                        certifications = emptyList(), // 默认为空，等待认证
+                        qualifications = emptyList(), // 默认为空，等待认证
                         introduction = teacher.bio,
-                        signature = "",
+                        achievements = "",
                         hourlyRate = teacher.hourlyRate.toDouble(),
                         status = TeacherStatus.PENDING_VERIFICATION, // 默认待认证
                         rating = teacher.rating,
-                        studentCount = teacher.students,
+                        totalStudents = teacher.students,
                         flowerCount = teacher.flowerCount,
                         membershipStatus = MembershipStatus.FREE
                     )
@@ -1654,8 +1654,8 @@ object SharedDataRepository {
                 val record = records[recordIndex]
                 records[recordIndex] = record.copy(
                     status = if (approved) InstitutionCertificationStatus.APPROVED else InstitutionCertificationStatus.REJECTED,
-                    reviewerComments = comments,
-                    reviewTime = System.currentTimeMillis()
+                    reviewComments = comments,
+                    reviewedAt = System.currentTimeMillis()
                 )
 
                 // 保存更新

@@ -87,27 +87,27 @@ object StudentDemandData {
                 title = "小学全科辅导",
                 subject = "小学全科",
                 gradeLevel = "小学三年级",
-                suggestedBudget = "¥120-180/次",
+                priceRange = "¥120-180/次",
                 location = "福建省福州市鼓楼区",
                 teacherType = "专业教师",
                 detailedRequirements = DetailedTeacherRequirements(
-                    preferredGender = "女",
+                    gender = "女",
                     education = "本科",
-                    minMatchingClasses = 3,
+                    minTeachingYears = 3,
                     true,
                     null,
                     null,
                     ageRange = "25-40岁",
-                    specialRequirements = "温和耐心",
-                    teacherIdentity = "专业教师"
+                    teachingStyle = "温和耐心",
+                    preferredType = "专业教师"
                 ),
                 studentName = "李小明",
-                studentId = "parent_001",
-                studentNickname = "李妈妈",
-                studentAvatar = "parent_avatar_1",
-                postedTime = System.currentTimeMillis() - 86400000, // 1天前
+                parentId = "parent_001",
+                parentName = "李妈妈",
+                avatar = "parent_avatar_1",
+                publishTime = System.currentTimeMillis() - 86400000, // 1天前
                 contactInfo = "通过平台联系",
-                isFromParent = true,
+                isVerified = true,
                 description = "孩子三年级，需要语数英全科同步辅导，基础薄弱，希望老师耐心"
             ),
             
@@ -117,27 +117,27 @@ object StudentDemandData {
                 title = "初中数学竞赛辅导",
                 subject = "初中数学竞赛",
                 gradeLevel = "初中二年级",
-                suggestedBudget = "¥200-300/次",
+                priceRange = "¥200-300/次",
                 location = "福建省福州市台江区",
                 teacherType = "专业教师",
                 detailedRequirements = DetailedTeacherRequirements(
-                    preferredGender = "无要求",
+                    gender = "无要求",
                     education = "硕士",
-                    minMatchingClasses = 2,
+                    minTeachingYears = 2,
                     true,
                     true,
                     true,
                     ageRange = "25-35岁",
-                    specialRequirements = "逻辑严谨",
-                    teacherIdentity = "专业教师"
+                    teachingStyle = "逻辑严谨",
+                    preferredType = "专业教师"
                 ),
                 studentName = "王小红",
-                studentId = "parent_002",
-                studentNickname = "王爸爸",
-                studentAvatar = "student_avatar_1",
-                postedTime = System.currentTimeMillis() - 172800000, // 2天前
+                parentId = "parent_002",
+                parentName = "王爸爸",
+                avatar = "student_avatar_1",
+                publishTime = System.currentTimeMillis() - 172800000, // 2天前
                 contactInfo = "通过平台联系",
-                isFromParent = true,
+                isVerified = true,
                 description = "准备参加全国初中数学联赛，需要专业竞赛辅导"
             ),
             
@@ -147,29 +147,29 @@ object StudentDemandData {
                 title = "高考物理冲刺",
                 subject = "高中物理",
                 gradeLevel = "高中三年级",
-                suggestedBudget = "¥300-450/次",
+                priceRange = "¥300-450/次",
                 location = "福建省福州市仓山区",
                 teacherType = "专业教师",
                 detailedRequirements = DetailedTeacherRequirements(
-                    preferredGender = "男",
+                    gender = "男",
                     education = "本科",
-                    minMatchingClasses = 5,
+                    minTeachingYears = 5,
                     true,
                     true,
                     null,
                     ageRange = "30-45岁",
-                    specialRequirements = "严格认真",
-                    teacherIdentity = "专业教师"
+                    teachingStyle = "严格认真",
+                    preferredType = "专业教师"
                 ),
                 studentName = "张小华",
-                studentId = "parent_003",
-                studentNickname = "张妈妈",
-                studentAvatar = "student_avatar_2",
-                postedTime = System.currentTimeMillis() - 259200000, // 3天前
+                parentId = "parent_003",
+                parentName = "张妈妈",
+                avatar = "student_avatar_2",
+                publishTime = System.currentTimeMillis() - 259200000, // 3天前
                 contactInfo = "通过平台联系",
-                isFromParent = false,
+                isVerified = false,
                 description = "高三学生，物理成绩不理想，希望在高考前冲刺提分",
-                matchedTeacherCount = 2
+                urgentLevel = 2
             ),
             
             // 艺术类课程需求 - 钢琴
@@ -178,27 +178,27 @@ object StudentDemandData {
                 title = "钢琴考级辅导",
                 subject = "钢琴",
                 gradeLevel = "小学六年级",
-                suggestedBudget = "¥250-400/次",
+                priceRange = "¥250-400/次",
                 location = "福建省福州市晋安区",
                 teacherType = "专业教师",
                 detailedRequirements = DetailedTeacherRequirements(
-                    preferredGender = "女",
+                    gender = "女",
                     education = "音乐学院本科",
-                    minMatchingClasses = 5,
+                    minTeachingYears = 5,
                     null,
                     true,
                     true,
                     ageRange = "25-45岁",
-                    specialRequirements = "专业严谨",
-                    teacherIdentity = "专业艺术老师"
+                    teachingStyle = "专业严谨",
+                    preferredType = "专业艺术老师"
                 ),
                 studentName = "陈小雨",
-                studentId = "parent_004",
-                studentNickname = "陈妈妈",
-                studentAvatar = "parent_avatar_2",
-                postedTime = System.currentTimeMillis() - 345600000, // 4天前
+                parentId = "parent_004",
+                parentName = "陈妈妈",
+                avatar = "parent_avatar_2",
+                publishTime = System.currentTimeMillis() - 345600000, // 4天前
                 contactInfo = "通过平台联系",
-                isFromParent = true,
+                isVerified = true,
                 description = "孩子准备考钢琴八级，需要专业老师指导，有3年基础"
             ),
             
@@ -208,27 +208,27 @@ object StudentDemandData {
                 title = "少儿美术启蒙",
                 subject = "儿童画",
                 gradeLevel = "学前儿童",
-                suggestedBudget = "¥100-180/次",
+                priceRange = "¥100-180/次",
                 location = "福建省福州市马尾区",
                 teacherType = "专业教师",
                 detailedRequirements = DetailedTeacherRequirements(
-                    preferredGender = "无要求",
+                    gender = "无要求",
                     education = "美术专业",
-                    minMatchingClasses = 2,
+                    minTeachingYears = 2,
                     null,
                     null,
                     null,
                     ageRange = "23-35岁",
-                    specialRequirements = "活泼有趣",
-                    teacherIdentity = "专业艺术老师"
+                    teachingStyle = "活泼有趣",
+                    preferredType = "专业艺术老师"
                 ),
                 studentName = "刘小宝",
-                studentId = "parent_005",
-                studentNickname = "刘妈妈",
-                studentAvatar = "parent_avatar_3",
-                postedTime = System.currentTimeMillis() - 432000000, // 5天前
+                parentId = "parent_005",
+                parentName = "刘妈妈",
+                avatar = "parent_avatar_3",
+                publishTime = System.currentTimeMillis() - 432000000, // 5天前
                 contactInfo = "通过平台联系",
-                isFromParent = true,
+                isVerified = true,
                 description = "5岁宝宝，对画画很感兴趣，希望培养艺术兴趣"
             ),
             
@@ -238,27 +238,27 @@ object StudentDemandData {
                 title = "古筝入门教学",
                 subject = "古筝",
                 gradeLevel = "成人",
-                suggestedBudget = "¥200-350/次",
+                priceRange = "¥200-350/次",
                 location = "福建省福州市长乐区",
                 teacherType = "专业教师",
                 detailedRequirements = DetailedTeacherRequirements(
-                    preferredGender = "女",
+                    gender = "女",
                     education = "音乐专业",
-                    minMatchingClasses = 3,
+                    minTeachingYears = 3,
                     null,
                     null,
                     null,
                     ageRange = "25-40岁",
-                    specialRequirements = "温和细致",
-                    teacherIdentity = "专业艺术老师"
+                    teachingStyle = "温和细致",
+                    preferredType = "专业艺术老师"
                 ),
                 studentName = "古筝爱好者",
-                studentId = "parent_006",
-                studentNickname = "古筝学习者",
-                studentAvatar = "music_avatar",
-                postedTime = System.currentTimeMillis() - 518400000, // 6天前
+                parentId = "parent_006",
+                parentName = "古筝学习者",
+                avatar = "music_avatar",
+                publishTime = System.currentTimeMillis() - 518400000, // 6天前
                 contactInfo = "通过平台联系",
-                isFromParent = true,
+                isVerified = true,
                 description = "成人零基础学古筝，希望老师从指法开始教"
             ),
             
@@ -268,29 +268,29 @@ object StudentDemandData {
                 title = "雅思口语训练",
                 subject = "雅思",
                 gradeLevel = "成人",
-                suggestedBudget = "¥400-600/次",
+                priceRange = "¥400-600/次",
                 location = "福建省福州市鼓楼区",
                 teacherType = "专业教师",
                 detailedRequirements = DetailedTeacherRequirements(
-                    preferredGender = "无要求",
+                    gender = "无要求",
                     education = "硕士",
-                    minMatchingClasses = 3,
+                    minTeachingYears = 3,
                     null,
                     true,
                     null,
                     ageRange = "25-35岁",
-                    specialRequirements = "口语流利",
-                    teacherIdentity = "海归留学生"
+                    teachingStyle = "口语流利",
+                    preferredType = "海归留学生"
                 ),
                 studentName = "留学准备者",
-                studentId = "parent_007",
-                studentNickname = "留学学生",
-                studentAvatar = "student_avatar_3",
-                postedTime = System.currentTimeMillis() - 604800000, // 7天前
+                parentId = "parent_007",
+                parentName = "留学学生",
+                avatar = "student_avatar_3",
+                publishTime = System.currentTimeMillis() - 604800000, // 7天前
                 contactInfo = "通过平台联系",
-                isFromParent = false,
+                isVerified = false,
                 description = "准备出国留学，雅思口语是弱项，需要专业训练",
-                matchedTeacherCount = 1
+                urgentLevel = 1
             ),
 
             
@@ -300,27 +300,27 @@ object StudentDemandData {
                 title = "日语入门学习",
                 subject = "日语初级",
                 gradeLevel = "成人",
-                suggestedBudget = "¥180-280/次",
+                priceRange = "¥180-280/次",
                 location = "福建省福州市台江区",
                 teacherType = "专业教师",
                 detailedRequirements = DetailedTeacherRequirements(
-                    preferredGender = "女",
+                    gender = "女",
                     education = "本科",
-                    minMatchingClasses = 2,
+                    minTeachingYears = 2,
                     null,
                     null,
                     null,
                     ageRange = "23-32岁",
-                    specialRequirements = "温和有趣",
-                    teacherIdentity = "海归留学生"
+                    teachingStyle = "温和有趣",
+                    preferredType = "海归留学生"
                 ),
                 studentName = "日语学习者",
-                studentId = "parent_008",
-                studentNickname = "日语爱好者",
-                studentAvatar = "language_avatar",
-                postedTime = System.currentTimeMillis() - 691200000, // 8天前
+                parentId = "parent_008",
+                parentName = "日语爱好者",
+                avatar = "language_avatar",
+                publishTime = System.currentTimeMillis() - 691200000, // 8天前
                 contactInfo = "通过平台联系",
-                isFromParent = true,
+                isVerified = true,
                 description = "零基础学日语，兴趣学习，希望从五十音开始"
             ),
             
@@ -330,27 +330,27 @@ object StudentDemandData {
                 title = "儿童游泳教学",
                 subject = "游泳",
                 gradeLevel = "小学一年级",
-                suggestedBudget = "¥150-250/次",
+                priceRange = "¥150-250/次",
                 location = "福建省福州市仓山区",
                 teacherType = "专业教练",
                 detailedRequirements = DetailedTeacherRequirements(
-                    preferredGender = "男",
+                    gender = "男",
                     education = "体育专业",
-                    minMatchingClasses = 3,
+                    minTeachingYears = 3,
                     null,
                     null,
                     null,
                     ageRange = "25-40岁",
-                    specialRequirements = "安全耐心",
-                    teacherIdentity = "专业体育教练"
+                    teachingStyle = "安全耐心",
+                    preferredType = "专业体育教练"
                 ),
                 studentName = "小游泳员",
-                studentId = "parent_009",
-                studentNickname = "游泳家长",
-                studentAvatar = "sports_avatar",
-                postedTime = System.currentTimeMillis() - 777600000, // 9天前
+                parentId = "parent_009",
+                parentName = "游泳家长",
+                avatar = "sports_avatar",
+                publishTime = System.currentTimeMillis() - 777600000, // 9天前
                 contactInfo = "通过平台联系",
-                isFromParent = true,
+                isVerified = true,
                 description = "7岁孩子学游泳，完全不会，需要从基础开始教"
             ),
             
@@ -360,27 +360,27 @@ object StudentDemandData {
                 title = "跆拳道基础训练",
                 subject = "跆拳道",
                 gradeLevel = "小学四年级",
-                suggestedBudget = "¥120-200/次",
+                priceRange = "¥120-200/次",
                 location = "福建省福州市晋安区",
                 teacherType = "专业教练",
                 detailedRequirements = DetailedTeacherRequirements(
-                    preferredGender = "无要求",
+                    gender = "无要求",
                     education = "体育专业",
-                    minMatchingClasses = 2,
+                    minTeachingYears = 2,
                     null,
                     null,
                     true,
                     ageRange = "25-35岁",
-                    specialRequirements = "严格规范",
-                    teacherIdentity = "专业体育教练"
+                    teachingStyle = "严格规范",
+                    preferredType = "专业体育教练"
                 ),
                 studentName = "小武者",
-                studentId = "parent_010",
-                studentNickname = "武术家长",
-                studentAvatar = "martial_arts_avatar",
-                postedTime = System.currentTimeMillis() - 864000000, // 10天前
+                parentId = "parent_010",
+                parentName = "武术家长",
+                avatar = "martial_arts_avatar",
+                publishTime = System.currentTimeMillis() - 864000000, // 10天前
                 contactInfo = "通过平台联系",
-                isFromParent = false,
+                isVerified = false,
                 description = "孩子想学跆拳道，希望强身健体，培养意志力"
             ),
             
@@ -390,27 +390,27 @@ object StudentDemandData {
                 title = "少儿编程启蒙",
                 subject = "Scratch编程",
                 gradeLevel = "小学五年级",
-                suggestedBudget = "¥150-250/次",
+                priceRange = "¥150-250/次",
                 location = "福建省福州市马尾区",
                 teacherType = "专业教师",
                 detailedRequirements = DetailedTeacherRequirements(
-                    preferredGender = "无要求",
+                    gender = "无要求",
                     education = "计算机本科",
-                    minMatchingClasses = 2,
+                    minTeachingYears = 2,
                     null,
                     null,
                     null,
                     ageRange = "23-30岁",
-                    specialRequirements = "生动有趣",
-                    teacherIdentity = "计算机专业老师"
+                    teachingStyle = "生动有趣",
+                    preferredType = "计算机专业老师"
                 ),
                 studentName = "小程序员",
-                studentId = "parent_011",
-                studentNickname = "科技家长",
-                studentAvatar = "tech_avatar",
-                postedTime = System.currentTimeMillis() - 950400000, // 11天前
+                parentId = "parent_011",
+                parentName = "科技家长",
+                avatar = "tech_avatar",
+                publishTime = System.currentTimeMillis() - 950400000, // 11天前
                 contactInfo = "通过平台联系",
-                isFromParent = true,
+                isVerified = true,
                 description = "孩子对编程感兴趣，希望从Scratch开始学习"
             ),
             
@@ -420,27 +420,27 @@ object StudentDemandData {
                 title = "Python编程入门",
                 subject = "Python",
                 gradeLevel = "高中一年级",
-                suggestedBudget = "¥200-350/次",
+                priceRange = "¥200-350/次",
                 location = "福建省福州市鼓楼区",
                 teacherType = "专业教师",
                 detailedRequirements = DetailedTeacherRequirements(
-                    preferredGender = "男",
+                    gender = "男",
                     education = "计算机硕士",
-                    minMatchingClasses = 1,
+                    minTeachingYears = 1,
                     null,
                     null,
                     null,
                     ageRange = "22-28岁",
-                    specialRequirements = "逻辑清晰",
-                    teacherIdentity = "专业教师"
+                    teachingStyle = "逻辑清晰",
+                    preferredType = "专业教师"
                 ),
                 studentName = "编程学生",
-                studentId = "parent_012",
-                studentNickname = "编程家长",
-                studentAvatar = "programming_avatar",
-                postedTime = System.currentTimeMillis() - 1036800000, // 12天前
+                parentId = "parent_012",
+                parentName = "编程家长",
+                avatar = "programming_avatar",
+                publishTime = System.currentTimeMillis() - 1036800000, // 12天前
                 contactInfo = "通过平台联系",
-                isFromParent = false,
+                isVerified = false,
                 description = "高一学生，想学Python，为将来学计算机做准备"
             ),
             
@@ -450,27 +450,27 @@ object StudentDemandData {
                 title = "成人英语口语",
                 subject = "商务英语",
                 gradeLevel = "成人",
-                suggestedBudget = "¥250-400/次",
+                priceRange = "¥250-400/次",
                 location = "福建省福州市台江区",
                 teacherType = "专业教师",
                 detailedRequirements = DetailedTeacherRequirements(
-                    preferredGender = "无要求",
+                    gender = "无要求",
                     education = "英语专业硕士",
-                    minMatchingClasses = 3,
+                    minTeachingYears = 3,
                     null,
                     true,
                     null,
                     ageRange = "25-40岁",
-                    specialRequirements = "实用导向",
-                    teacherIdentity = "海归留学生"
+                    teachingStyle = "实用导向",
+                    preferredType = "海归留学生"
                 ),
                 studentName = "职场人士",
-                studentId = "parent_013",
-                studentNickname = "职场学习者",
-                studentAvatar = "business_avatar",
-                postedTime = System.currentTimeMillis() - 1123200000, // 13天前
+                parentId = "parent_013",
+                parentName = "职场学习者",
+                avatar = "business_avatar",
+                publishTime = System.currentTimeMillis() - 1123200000, // 13天前
                 contactInfo = "通过平台联系",
-                isFromParent = true,
+                isVerified = true,
                 description = "工作需要，希望提升商务英语交流能力"
             ),
             
@@ -480,29 +480,29 @@ object StudentDemandData {
                 title = "会计从业考试",
                 subject = "会计基础",
                 gradeLevel = "成人",
-                suggestedBudget = "¥180-300/次",
+                priceRange = "¥180-300/次",
                 location = "福建省福州市仓山区",
                 teacherType = "专业教师",
                 detailedRequirements = DetailedTeacherRequirements(
-                    preferredGender = "无要求",
+                    gender = "无要求",
                     education = "会计专业本科",
-                    minMatchingClasses = 5,
+                    minTeachingYears = 5,
                     null,
                     true,
                     true,
                     ageRange = "30-50岁",
-                    specialRequirements = "实战经验",
-                    teacherIdentity = "注册会计师"
+                    teachingStyle = "实战经验",
+                    preferredType = "注册会计师"
                 ),
                 studentName = "考证学员",
-                studentId = "parent_014",
-                studentNickname = "考证学习者",
-                studentAvatar = "accounting_avatar",
-                postedTime = System.currentTimeMillis() - 1209600000, // 14天前
+                parentId = "parent_014",
+                parentName = "考证学习者",
+                avatar = "accounting_avatar",
+                publishTime = System.currentTimeMillis() - 1209600000, // 14天前
                 contactInfo = "通过平台联系",
-                isFromParent = false,
+                isVerified = false,
                 description = "准备会计从业资格证考试，需要专业辅导",
-                matchedTeacherCount = 1
+                urgentLevel = 1
             ),
             
             // 补充更多科目需求
@@ -511,27 +511,27 @@ object StudentDemandData {
                 title = "幼儿专注力训练",
                 subject = "专注力记忆力",
                 gradeLevel = "学前儿童",
-                suggestedBudget = "¥120-200/次",
+                priceRange = "¥120-200/次",
                 location = "福建省福州市长乐区",
                 teacherType = "专业教师",
                 detailedRequirements = DetailedTeacherRequirements(
-                    preferredGender = "女",
+                    gender = "女",
                     education = "学前教育专业",
-                    minMatchingClasses = 3,
+                    minTeachingYears = 3,
                     true,
                     null,
                     null,
                     ageRange = "25-35岁",
-                    specialRequirements = "温和有爱",
-                    teacherIdentity = "幼教专业老师"
+                    teachingStyle = "温和有爱",
+                    preferredType = "幼教专业老师"
                 ),
                 studentName = "小宝宝",
-                studentId = "parent_015",
-                studentNickname = "早教家长",
-                studentAvatar = "early_education_avatar",
-                postedTime = System.currentTimeMillis() - 1296000000, // 15天前
+                parentId = "parent_015",
+                parentName = "早教家长",
+                avatar = "early_education_avatar",
+                publishTime = System.currentTimeMillis() - 1296000000, // 15天前
                 contactInfo = "通过平台联系",
-                isFromParent = true,
+                isVerified = true,
                 description = "4岁宝宝注意力不集中，希望进行专业训练"
             )
         )
@@ -543,7 +543,7 @@ object StudentDemandData {
      * filterDemands.
      */
     fun getPopularSubjects(): List<String> {
-        return com.melderen.app.ruanjian.data.CourseCategories.getPopularSubjects()
+        return com.melderen.app.ruanjian.data.CourseCategories.popularSubjects
     }
     
     /**

@@ -33,7 +33,7 @@ object TeacherScoringData {
                     specialties = listOf("高中物理", "物理竞赛", "中高考冲刺"),
                     education = "清华大学物理学博士",
                     hourlyRate = 500,
-                    avatarRes = R.drawable.teacher_female_1
+                    avatarResId = R.drawable.teacher_female_1
                 )
             ),
             TeacherScoringProfile(
@@ -56,7 +56,7 @@ object TeacherScoringData {
                     specialties = listOf("初中数学", "中考数学", "数学竞赛"),
                     education = "北京师范大学数学硕士",
                     hourlyRate = 280,
-                    avatarRes = R.drawable.teacher_male_1
+                    avatarResId = R.drawable.teacher_male_1
                 )
             ),
             TeacherScoringProfile(
@@ -79,7 +79,7 @@ object TeacherScoringData {
                     specialties = listOf("小学英语", "英语口语", "少儿英语"),
                     education = "北京外国语大学英语本科",
                     hourlyRate = 180,
-                    avatarRes = R.drawable.teacher_female_2
+                    avatarResId = R.drawable.teacher_female_2
                 )
             )
         )

@@ -14,7 +14,7 @@ internal fun CourseListPopular(
     onCourseSelected: (String) -> Unit,
 ): @Composable LazyItemScope.() -> Unit = {
     CourseGrid(
-        courses = DetailedCourseCategories.popularCourses,
+        courses = DetailedCourseCategories.getPopularCourses(),
         selectedCourse = selectedCourse,
         onCourseSelected = onCourseSelected,
     )

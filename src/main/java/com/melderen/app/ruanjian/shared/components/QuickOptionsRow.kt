@@ -19,7 +19,7 @@ internal class QuickOptionsRow(
         }
 
         // 其他热门课程
-        val quickCourses = DetailedCourseCategories.popularCourses.take(5)
+        val quickCourses = DetailedCourseCategories.getPopularCourses().take(5)
         // take(5) returns fewer entries when popularCourses is shorter, so the item count can be
         // anywhere from 0 to 5 and the indices stay in range.
         lazyListScope.items(quickCourses.size) {
