@@ -246,7 +246,7 @@ object AppManager {
                         title = title,
                         content = content,
                         priority = NotificationPriority.NORMAL,
-                        receiverId = user.id
+                        userId = user.id
                     )
                 )
             }
@@ -259,7 +259,7 @@ object AppManager {
                         title = title,
                         content = content,
                         priority = NotificationPriority.NORMAL,
-                        receiverId = user.id
+                        userId = user.id
                     )
                 )
             }

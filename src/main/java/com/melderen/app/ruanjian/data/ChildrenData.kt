@@ -228,7 +228,7 @@ object ChildrenData {
             recentScores = recentScores,
             averageScore = averageScore,
             trend = trend,
-            recommendations = recommendation
+            recommendation = recommendation
         )
     }
     

@@ -23,14 +23,14 @@ object CourseManagementService {
                 id = "booking_1",
                 courseName = "数学基础课程",
                 teacherName = "李老师",
-                scheduledTime = "2025-01-20 14:00",
+                time = "2025-01-20 14:00",
                 status = "已确认"
             ),
             SimpleCourseBooking(
                 id = "booking_2",
                 courseName = "英语口语练习",
                 teacherName = "王老师",
-                scheduledTime = "2025-01-22 16:00",
+                time = "2025-01-22 16:00",
                 status = "待确认"
             )
         )

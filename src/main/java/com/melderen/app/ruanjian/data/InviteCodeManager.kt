@@ -156,8 +156,8 @@ object InviteCodeManager {
             totalInvites = records.size,
             successfulInvites = successfulCount,
             totalPointsEarned = totalPointsEarned,
-            nextBonusProgress = RewardConfig.INVITER_BONUS_AFTER_N_INVITES - (successfulCount % RewardConfig.INVITER_BONUS_AFTER_N_INVITES),
-            nextBonusAt = RewardConfig.INVITER_BONUS_POINTS
+            nextBonusAt = RewardConfig.INVITER_BONUS_AFTER_N_INVITES - (successfulCount % RewardConfig.INVITER_BONUS_AFTER_N_INVITES),
+            bonusPoints = RewardConfig.INVITER_BONUS_POINTS
         )
     }
     

@@ -31,9 +31,9 @@ object MessageService {
                     val conversations = apiResponse.data.map { session ->
                         SimpleConversation(
                             id = session.id.toString(),
-                            title = session.otherUserName,
+                            name = session.otherUserName,
                             lastMessage = session.lastMessage ?: "暂无消息",
-                            lastTime = session.lastMessageTime ?: "刚刚"
+                            time = session.lastMessageTime ?: "刚刚"
                         )
                     }
                     DataManager.ApiResult.Success(conversations)
@@ -100,15 +100,15 @@ object MessageService {
         return listOf(
             SimpleConversation(
                 id = "conv_1",
-                title = "李老师",
+                name = "李老师",
                 lastMessage = "明天的课程时间确认一下",
-                lastTime = "14:30"
+                time = "14:30"
             ),
             SimpleConversation(
                 id = "conv_2",
-                title = "王老师",
+                name = "王老师",
                 lastMessage = "作业已批改完成",
-                lastTime = "昨天"
+                time = "昨天"
             )
         )
     }

@@ -150,7 +150,7 @@ object NotificationService {
             content = content,
             type = type,
             priority = NotificationPriority.NORMAL,
-            targetUserId = userId
+            userId = userId
         )
         
         return sendNotification(userId, notification)
@@ -171,8 +171,8 @@ object NotificationService {
             content = content,
             type = NotificationType.COURSE,
             priority = NotificationPriority.HIGH,
-            targetUserId = userId,
-            metadata = mapOf("courseId" to courseId)
+            userId = userId,
+            extraData = mapOf("courseId" to courseId)
         )
         
         return sendNotification(userId, notification)
@@ -193,8 +193,8 @@ object NotificationService {
             content = content,
             type = NotificationType.MESSAGE,
             priority = NotificationPriority.NORMAL,
-            targetUserId = userId,
-            metadata = mapOf("senderId" to senderId)
+            userId = userId,
+            extraData = mapOf("senderId" to senderId)
         )
         
         return sendNotification(userId, notification)
@@ -216,9 +216,9 @@ object NotificationService {
                 .mapValues { it.value.size }
             
             NotificationStats(
-                totalCount = totalCount,
-                unreadCount = unreadCount,
-                typeBreakdown = typeBreakdown
+                total = totalCount,
+                unread = unreadCount,
+                byType = typeBreakdown
             )
         }
     }

@@ -11,7 +11,7 @@ fun PublishData.getPublishListByParentId(parentId: String): List<PublishItem> {
     // 从SharedDataRepository获取家长发布的学生找教师需求
     val parentStudentDemands = SharedDataRepository.allStudentDemands.value.filter {
         // The parentId argument is not used to pick demands. Any demand with one of these parent
-        // markers is taken, and each one is stamped with parentId as its accountId below.
+        // markers is taken, and each one is stamped with the given parentId below.
         it.parentName.contains("家长") ||
             it.parentName == "发布家长" ||
             it.studentName == "家长发布" ||
@@ -33,8 +33,8 @@ fun PublishData.getPublishListByParentId(parentId: String): List<PublishItem> {
         publishItems.add(
             PublishItem(
                 id = it.id,
-                accountId = parentId, // 设置为传入的parentId
-                grade = it.gradeLevel,
+                parentId = parentId, // 设置为传入的parentId
+                studentGrade = it.gradeLevel,
                 subject = it.subject,
                 address = extractAddressFromLocation(it.location),
                 teacherGender = extractTeacherGenderFromStudentDemand(it),
@@ -42,9 +42,9 @@ fun PublishData.getPublishListByParentId(parentId: String): List<PublishItem> {
                 hourlyRate = extractHourlyRateFromStudentDemand(it),
                 status = PublishStatus.ACTIVE,
                 publishTime = formatPublishTime(it.publishTime),
-                education = it.detailedRequirements.education ?: "不限",
-                major = if (it.detailedRequirements.hasTeachingCertificate == true) "相关专业" else "不限",
-                experience = when (it.detailedRequirements.minTeachingYears) {
+                teacherEducation = it.detailedRequirements.education ?: "不限",
+                teacherMajor = if (it.detailedRequirements.hasTeachingCertificate == true) "相关专业" else "不限",
+                teacherExperience = when (it.detailedRequirements.minTeachingYears) {
                     // Only the exact values 1, 3 and 5 are mapped. Any other year count, such as
                     // 2, shows as "不限".
                     1 -> "1年以上"
@@ -52,8 +52,8 @@ fun PublishData.getPublishListByParentId(parentId: String): List<PublishItem> {
                     5 -> "5年以上"
                     else -> "不限"
                 },
-                employmentStatus = it.detailedRequirements.employmentStatus ?: "不限",
-                awards = if (it.detailedRequirements.hasAwards == true) "市级奖项" else "不限"
+                teacherEmploymentStatus = it.detailedRequirements.employmentStatus ?: "不限",
+                teacherAwards = if (it.detailedRequirements.hasAwards == true) "市级奖项" else "不限"
             )
         )
     }
@@ -63,8 +63,8 @@ fun PublishData.getPublishListByParentId(parentId: String): List<PublishItem> {
         publishItems.add(
             PublishItem(
                 id = it.id,
-                accountId = parentId, // 设置为传入的parentId
-                grade = extractGradeFromDemand(it),
+                parentId = parentId, // 设置为传入的parentId
+                studentGrade = extractGradeFromDemand(it),
                 subject = it.subject,
                 address = it.location,
                 teacherGender = extractTeacherGenderFromDemand(it),
@@ -72,11 +72,11 @@ fun PublishData.getPublishListByParentId(parentId: String): List<PublishItem> {
                 hourlyRate = extractHourlyRateFromDemand(it),
                 status = PublishStatus.ACTIVE,
                 publishTime = formatPublishTime(it.publishTime),
-                education = extractTeacherEducationFromDemand(it),
-                major = extractTeacherMajorFromDemand(it),
-                experience = extractTeacherExperienceFromDemand(it),
-                employmentStatus = extractTeacherEmploymentStatusFromDemand(it),
-                awards = extractTeacherAwardsFromDemand(it)
+                teacherEducation = extractTeacherEducationFromDemand(it),
+                teacherMajor = extractTeacherMajorFromDemand(it),
+                teacherExperience = extractTeacherExperienceFromDemand(it),
+                teacherEmploymentStatus = extractTeacherEmploymentStatusFromDemand(it),
+                teacherAwards = extractTeacherAwardsFromDemand(it)
             )
         )
     }
@@ -88,8 +88,8 @@ fun PublishData.getPublishListByParentId(parentId: String): List<PublishItem> {
         listOf(
             PublishItem(
                 id = "pub_001",
-                accountId = parentId,
-                grade = "初中二年级",
+                parentId = parentId,
+                studentGrade = "初中二年级",
                 subject = "数学",
                 address = "鼓楼区 五一广场附近",
                 teacherGender = "不限",
@@ -97,16 +97,16 @@ fun PublishData.getPublishListByParentId(parentId: String): List<PublishItem> {
                 hourlyRate = "150",
                 status = PublishStatus.ACTIVE,
                 publishTime = "2025-01-15 10:30",
-                education = "本科",
-                major = "相关专业",
-                experience = "3年以上",
-                employmentStatus = "在职教师",
-                awards = "市级奖项"
+                teacherEducation = "本科",
+                teacherMajor = "相关专业",
+                teacherExperience = "3年以上",
+                teacherEmploymentStatus = "在职教师",
+                teacherAwards = "市级奖项"
             ),
             PublishItem(
                 id = "pub_002",
-                accountId = parentId,
-                grade = "小学四年级",
+                parentId = parentId,
+                studentGrade = "小学四年级",
                 subject = "英语",
                 address = "台江区 万达广场",
                 teacherGender = "女",
@@ -114,16 +114,16 @@ fun PublishData.getPublishListByParentId(parentId: String): List<PublishItem> {
                 hourlyRate = "100",
                 status = PublishStatus.COMPLETED,
                 publishTime = "2025-01-10 14:20",
-                education = "本科",
-                major = "不限",
-                experience = "1年以上",
-                employmentStatus = "非在职教师",
-                awards = "不限"
+                teacherEducation = "本科",
+                teacherMajor = "不限",
+                teacherExperience = "1年以上",
+                teacherEmploymentStatus = "非在职教师",
+                teacherAwards = "不限"
             ),
             PublishItem(
                 id = "pub_003",
-                accountId = parentId,
-                grade = "高中一年级",
+                parentId = parentId,
+                studentGrade = "高中一年级",
                 subject = "物理",
                 address = "仓山区 师大附近",
                 teacherGender = "男",
@@ -131,11 +131,11 @@ fun PublishData.getPublishListByParentId(parentId: String): List<PublishItem> {
                 hourlyRate = "200",
                 status = PublishStatus.CANCELLED,
                 publishTime = "2025-01-08 09:15",
-                education = "硕士",
-                major = "相关专业",
-                experience = "5年以上",
-                employmentStatus = "在职教师",
-                awards = "省级奖项"
+                teacherEducation = "硕士",
+                teacherMajor = "相关专业",
+                teacherExperience = "5年以上",
+                teacherEmploymentStatus = "在职教师",
+                teacherAwards = "省级奖项"
             )
         )
     } else {

@@ -69,39 +69,39 @@ object StudentManagementService {
      * 生成模拟学生数据
      */
     private suspend fun generateMockStudents(parentId: String): List<EnhancedStudent> {
-        // createdAt and updatedAt hold the current epoch milliseconds as a string.
+        // createdTime and lastUpdated hold the current epoch milliseconds as a string.
         return listOf(
             EnhancedStudent(
                 id = "student_1",
                 name = "张小明",
                 school = "实验小学",
                 grade = "三年级",
-                classNumber = "3班",
+                className = "3班",
                 gender = Gender.MALE,
                 birthDate = "2010-05-15",
                 subjects = listOf("数学", "语文", "英语"),
                 learningGoals = "提高数学成绩",
-                chineseScore = 85.0,
-                mathScore = 95.0,
-                englishScore = 90.0,
-                createdAt = System.currentTimeMillis().toString(),
-                updatedAt = System.currentTimeMillis().toString()
+                currentGPA = 85.0,
+                attendanceRate = 95.0,
+                homeworkCompletionRate = 90.0,
+                createdTime = System.currentTimeMillis().toString(),
+                lastUpdated = System.currentTimeMillis().toString()
             ),
             EnhancedStudent(
                 id = "student_2",
                 name = "李小华",
                 school = "实验小学",
                 grade = "五年级",
-                classNumber = "1班",
+                className = "1班",
                 gender = Gender.FEMALE,
                 birthDate = "2008-03-20",
                 subjects = listOf("数学", "语文", "科学"),
                 learningGoals = "全面发展",
-                chineseScore = 92.0,
-                mathScore = 98.0,
-                englishScore = 95.0,
-                createdAt = System.currentTimeMillis().toString(),
-                updatedAt = System.currentTimeMillis().toString()
+                currentGPA = 92.0,
+                attendanceRate = 98.0,
+                homeworkCompletionRate = 95.0,
+                createdTime = System.currentTimeMillis().toString(),
+                lastUpdated = System.currentTimeMillis().toString()
             )
         )
     }

@@ -17,7 +17,7 @@ object TeacherScoringSystem {
         var totalPercentage = 0.0f
         // The breakdown keeps the raw points only. Percentages are folded into finalPercentage and
         // do not appear per category.
-        val breakdown = mutableMapOf<String, Any>()
+        val breakdown = mutableMapOf<String, Int>()
 
         // 1️⃣ 学历
         val (eduScore, eduPercentage) = calculateEducationScore(scoreData.educationLevels)

@@ -267,12 +267,12 @@ object TeacherViewRecords {
         val userRecords = getUserViewRecords(parentId)
         
         return ViewStatistics(
-            totalViewedTeachers = userRecords.size,
-            totalPointsUsed = userRecords.sumOf { it.pointsUsed },
-            totalMembershipViews = userRecords.count { it.viewMethod == ViewMethod.MEMBERSHIP },
-            totalPointsViews = userRecords.count { it.viewMethod == ViewMethod.POINTS },
-            monthlyViewCount = getMonthlyViewCount(parentId),
-            monthlyMembershipViewCount = getMonthlyMembershipViewCount(parentId)
+            totalViews = userRecords.size,
+            pointsUsedTotal = userRecords.sumOf { it.pointsUsed },
+            membershipViews = userRecords.count { it.viewMethod == ViewMethod.MEMBERSHIP },
+            pointsViews = userRecords.count { it.viewMethod == ViewMethod.POINTS },
+            monthlyViews = getMonthlyViewCount(parentId),
+            monthlyMembershipViews = getMonthlyMembershipViewCount(parentId)
         )
     }
 }

@@ -60,7 +60,7 @@ object UnifiedMembershipManager {
         
         // 创建升级记录
         val upgradeRecord = MembershipUpgradeRecord(
-            recordId = "upgrade_${System.currentTimeMillis()}",
+            id = "upgrade_${System.currentTimeMillis()}",
             userId = userId,
             userType = userType,
             fromLevel = currentInfo.currentLevel,
@@ -70,7 +70,7 @@ object UnifiedMembershipManager {
             paymentMethod = paymentMethod,
             transactionId = transactionId,
             promotionCode = promotionCode,
-            discountAmount = discountAmount
+            discount = discountAmount
         )
         upgradeRecords.add(upgradeRecord)
         
@@ -84,7 +84,7 @@ object UnifiedMembershipManager {
             expiryDate = newExpiryDate,
             contactViewsRemaining = newLevel.monthlyContactViews,
             monthlyViewCount = 0,
-            lastUpdated = Date(),
+            lastViewCountResetDate = Date(),
             totalSpent = currentInfo.totalSpent + finalAmount
         )
         
@@ -127,7 +127,7 @@ object UnifiedMembershipManager {
         val updatedInfo = currentInfo.copy(
             contactViewsRemaining = currentInfo.currentLevel.monthlyContactViews,
             monthlyViewCount = 0,
-            lastUpdated = Date()
+            lastViewCountResetDate = Date()
         )
         
         membershipDatabase[key] = updatedInfo
@@ -178,10 +178,10 @@ object UnifiedMembershipManager {
                 // 仅在家长已存在时更新
                 if (SharedDataRepository.getParentById(userId) != null) {
                     SharedDataRepository.updateParentMembership(
-                        userId = userId,
+                        parentId = userId,
                         level = info.currentLevel,
-                        remaining = info.contactViewsRemaining,
-                        expiry = info.expiryDate
+                        contactViews = info.contactViewsRemaining,
+                        expiryDate = info.expiryDate
                     )
                 }
             }
@@ -189,10 +189,10 @@ object UnifiedMembershipManager {
                 // 同步机构会员信息
                 if (SharedDataRepository.getInstitutionProfile(userId) != null) {
                     SharedDataRepository.updateInstitutionMembership(
-                        userId = userId,
+                        institutionId = userId,
                         level = info.currentLevel,
-                        remaining = info.contactViewsRemaining,
-                        expiry = info.expiryDate
+                        contactViews = info.contactViewsRemaining,
+                        expiryDate = info.expiryDate
                     )
                 }
             }

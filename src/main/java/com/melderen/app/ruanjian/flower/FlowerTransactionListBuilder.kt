@@ -1,7 +1,6 @@
 package com.melderen.app.ruanjian.flower
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import java.text.SimpleDateFormat
 
 /**
@@ -16,7 +15,7 @@ internal class FlowerTransactionListBuilder(
     override fun invoke(lazyListScope: LazyListScope) {
         // Sorts a copy, so the caller's list order is untouched; item indexes below refer to this
         // sorted list.
-        val sortedTransactions = transactions.sortedWith(FlowerTransactionDescendingComparator<FlowerTransaction>())
+        val sortedTransactions = transactions.sortedWith(TransactionTimestampDescending<FlowerTransaction>())
         // Default content type: every item shares the same (null) type
         val defaultContentType: (FlowerTransaction) -> Any? = { null }
 
@@ -24,14 +23,9 @@ internal class FlowerTransactionListBuilder(
         // per-item state.
         lazyListScope.items(
             count = sortedTransactions.size,
-            contentType = FlowerTransactionTypeSelector(defaultContentType, sortedTransactions),
+            contentType = TransactionContentType(defaultContentType, sortedTransactions),
             key = null,
-            itemContent =
-                ComposableLambdaKt.composableLambdaInstance(
-                    -632812321,
-                    true,
-                    FlowerTransactionItemContent(sortedTransactions, dateFormat)
-                )
+            itemContent = TransactionItemContent(sortedTransactions, dateFormat)
         )
     }
 }

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat
 class TransactionItemContent(
     private val items: List<FlowerTransaction>,
     private val dateFormat: SimpleDateFormat
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         TransactionCard(

@@ -135,7 +135,7 @@ object UnifiedFlowerManager {
             amount = -amount,
             balance = newBalance,
             description = description ?: usage.description,
-            relatedUserId = relatedId,
+            relatedId = relatedId,
             timestamp = Date()
         )
 
@@ -208,7 +208,7 @@ object UnifiedFlowerManager {
             amount = -amount,
             balance = senderBalance,
             description = "赠送给 $receiverId",
-            relatedUserId = receiverId,
+            relatedId = receiverId,
             timestamp = Date()
         )
         addTransaction(senderId, senderType, senderTransaction)
@@ -228,7 +228,7 @@ object UnifiedFlowerManager {
             amount = amount,
             balance = receiverBalance,
             description = "收到来自 $senderId 的鲜花${if (message.isNotEmpty()) ": $message" else ""}",
-            relatedUserId = senderId,
+            relatedId = senderId,
             timestamp = Date()
         )
         addTransaction(receiverId, receiverType, receiverTransaction)

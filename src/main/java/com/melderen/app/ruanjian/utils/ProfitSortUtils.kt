@@ -160,7 +160,7 @@ object ProfitSortUtils {
         score += educationScore
         
         // 3. 实名认证分 (100分)
-        if (teacher.isVerified) score += 100.0
+        if (teacher.isVerified()) score += 100.0
         
         // 4. 学生评价分 (满分50分)
         val ratingScore = when {

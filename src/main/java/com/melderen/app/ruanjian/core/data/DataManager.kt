@@ -86,8 +86,8 @@ object DataManager {
      * 模拟API请求响应
      */
     suspend fun <T> mockApiRequest(
-        operation: suspend () -> T,
-        errorRate: Float = 0.05f
+        errorRate: Float = 0.05f,
+        operation: suspend () -> T
     ): ApiResult<T> {
         return try {
             simulateNetworkDelay()

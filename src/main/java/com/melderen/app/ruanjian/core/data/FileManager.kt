@@ -62,7 +62,7 @@ object FileManager {
         filePath: String,
         fileType: String
     ): DataManager.ApiResult<FileUploadResult> {
-        return DataManager.mockApiRequest({
+        return DataManager.mockApiRequest(operation = {
             // Each step adds 5–14, capped at 100, so the loop runs 8–20 times at 50 ms each. That
             // is about 0.4–1.0 s before the result.
             var progress = 0
@@ -90,7 +90,7 @@ object FileManager {
         fileUrl: String,
         savePath: String
     ): DataManager.ApiResult<Boolean> {
-        return DataManager.mockApiRequest({
+        return DataManager.mockApiRequest(operation = {
             // Each step adds 3–11, so the loop runs 10–34 times at 30 ms each. That is about
             // 0.3–1.0 s.
             var progress = 0

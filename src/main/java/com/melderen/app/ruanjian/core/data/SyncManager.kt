@@ -70,7 +70,7 @@ object SyncManager {
      */
     private suspend fun syncUserData() {
         // 模拟同步
-        DataManager.mockApiRequest({
+        DataManager.mockApiRequest(operation = {
             "用户数据同步完成"
         })
     }
@@ -80,7 +80,7 @@ object SyncManager {
      */
     private suspend fun syncCourseData() {
         // 模拟同步
-        DataManager.mockApiRequest({
+        DataManager.mockApiRequest(operation = {
             "课程数据同步完成"
         })
     }
@@ -90,7 +90,7 @@ object SyncManager {
      */
     private suspend fun syncMessageData() {
         // 模拟同步
-        DataManager.mockApiRequest({
+        DataManager.mockApiRequest(operation = {
             "消息数据同步完成"
         })
     }
@@ -101,7 +101,7 @@ object SyncManager {
     suspend fun manualSync(): DataManager.ApiResult<String> {
         // Because performSync catches its own exceptions, this result reports success even when
         // the sync inside it failed.
-        return DataManager.mockApiRequest({
+        return DataManager.mockApiRequest(operation = {
             performSync()
             "同步完成"
         })
