@@ -502,7 +502,8 @@ object ReviewManagementDatabase {
                     ReviewData.deleteFixedReview(reviewId)
                 }
                 ReviewDataSource.USER_GENERATED -> {
-                    SharedDataRepository.processReview(reviewId, "DELETE")
+                    // processReview calls back here; the record is already deleted then
+                    if (!review.isDeleted) SharedDataRepository.processReview(reviewId, "DELETE")
                 }
                 else -> { /* 其他来源不处理 */ }
             }
