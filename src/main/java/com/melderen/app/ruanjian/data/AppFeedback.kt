@@ -5,11 +5,11 @@ package com.melderen.app.ruanjian.data
  */
 data class AppFeedback(
     val id: String,
-    val userId: String,
-    val userName: String,
-    val feedbackType: String,
+    val parentId: String,
+    val parentName: String,
+    val title: String,
     val content: String,
     val isAnonymous: Boolean,
-    val submitTime: String,
+    val createdAt: String,
     val status: String = "已提交"
 )

@@ -759,7 +759,7 @@ object CertificationDatabase {
     fun reviewRecord(
         recordId: String,
         status: CertificationStatus,
-        reviewedBy: String,
+        reviewerId: String,
         comments: String = ""
     ): Boolean {
         return try {
@@ -770,7 +770,7 @@ object CertificationDatabase {
                 val updatedRecord = existingRecord.copy(
                     status = status,
                     reviewedAt = Date(),
-                    reviewedBy = reviewedBy,
+                    reviewedBy = reviewerId,
                     reviewComments = comments
                 )
 

@@ -183,21 +183,21 @@ object ParentData {
         return listOf(
             AppFeedback(
                 id = "feedback_001",
-                userId = "parent_001",
-                userName = "张妈妈",
-                feedbackType = "功能建议",
+                parentId = "parent_001",
+                parentName = "张妈妈",
+                title = "功能建议",
                 content = "希望能增加教师筛选功能，可以按照距离远近进行排序",
                 isAnonymous = false,
-                submitTime = "2025-01-16 15:30"
+                createdAt = "2025-01-16 15:30"
             ),
             AppFeedback(
                 id = "feedback_002",
-                userId = "anonymous",
-                userName = "匿名用户",
-                feedbackType = "界面优化",
+                parentId = "anonymous",
+                parentName = "匿名用户",
+                title = "界面优化",
                 content = "首页布局可以更加简洁，减少不必要的信息展示",
                 isAnonymous = true,
-                submitTime = "2025-01-15 14:20"
+                createdAt = "2025-01-15 14:20"
             )
         )
     }

@@ -58,7 +58,7 @@ private fun ColumnScope.FlowerPurchaseDialogCard(
             // Each entry pairs the total flowers, count plus bonus, with a display price. For
             // example, 100 flowers with a bonus of 20 at price 30 becomes 120 to "¥30". The list
             // is rebuilt on every recomposition.
-            val packages = FlowerData.getFlowerPackages().map { pkg ->
+            val packages = FlowerData.flowerPackages.map { pkg ->
                 pkg.flowerCount + pkg.bonus to "¥${pkg.price}"
             }
             // The index is ignored because selection compares by flower count, not by position.

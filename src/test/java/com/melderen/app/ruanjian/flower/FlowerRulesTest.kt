@@ -1,5 +1,6 @@
 package com.melderen.app.ruanjian.flower
 
+import com.melderen.app.ruanjian.data.FlowerData
 import com.melderen.app.ruanjian.data.LocalDataStorage
 import com.melderen.app.ruanjian.data.SharedDataRepository
 import org.junit.Assert.assertEquals
@@ -47,12 +48,14 @@ class FlowerRulesTest {
         assertEquals(49, SharedDataRepository.getInstitutionFlowerCount("xueda"))
     }
 
-    @Test fun teacherFlowerCountIsSavedAndNeverNegative() {
-        SharedDataRepository.updateTeacherFlowerCount("teacher_test_account", 37)
-        assertEquals(37, SharedDataRepository.getTeacherFlowerCount("teacher_test_account"))
-        assertEquals(37, LocalDataStorage.getTeacherProfiles()["teacher_test_account"]?.flowerCount)
-        assertEquals(37, SharedDataRepository.allTeachers.value.first { it.id == "teacher_test_account" }.flowerCount)
-        SharedDataRepository.updateTeacherFlowerCount("teacher_test_account", -3)
-        assertEquals(0, SharedDataRepository.getTeacherFlowerCount("teacher_test_account"))
+    @Test fun teacherProfileFlowersAreBoughtSpentAndSaved() {
+        val id = "teacher_test_account"
+        SharedDataRepository.updateTeacherFlowerCount(id, 0)
+        assertTrue(FlowerData.purchaseFlowersForTeacher(id, 110, 19.9))
+        assertTrue(FlowerData.consumeFlowersForTeacher(id, 30))
+        assertFalse(FlowerData.consumeFlowersForTeacher(id, 81))
+        assertEquals(80, FlowerData.getTeacherFlowerBalance(id))
+        assertEquals(80, LocalDataStorage.getTeacherProfiles()[id]?.flowerCount)
+        assertEquals(80, SharedDataRepository.allTeachers.value.first { it.id == id }.flowerCount)
     }
 }
