@@ -196,6 +196,8 @@ object SharedDataRepository {
                 testProfiles
             }
             _teacherProfiles.value = finalProfiles
+            // 教师列表在资料恢复前已生成，重新读取以带上恢复后的鲜花数量
+            _allTeachers.value = TeacherData.teachers
 
             // 输出恢复后的测试教师花朵数量
             val restoredProfile = finalProfiles["teacher_test_account"]

@@ -68,13 +68,13 @@ object StudentDemandData {
     }
     
     /**
-     * Each postedTime is worked out from the clock at the moment the list is first built. That
+     * Each publishTime is worked out from the clock at the moment the list is first built. That
      * keeps the demands relative to "now", not tied to fixed dates. The step is 86400000 ms, one
      * day, per entry, so demand_n is n days old. For example, demand_15 is 15 × 86400000 =
      * 1296000000 ms old. Each DetailedTeacherRequirements call passes three arguments by position,
-     * after minMatchingClasses and before ageRange. Their meaning depends on the constructor's
+     * after minTeachingYears and before ageRange. Their meaning depends on the constructor's
      * parameter order, so reordering those parameters would silently shift the values without a
-     * compile error wherever the types still line up. Entries that leave out matchedTeacherCount
+     * compile error wherever the types still line up. Entries that leave out urgentLevel
      * take its default. Only demand_3, demand_7 and demand_14 set it.
      */
     private fun getInitialDemands(): List<StudentDemand> {

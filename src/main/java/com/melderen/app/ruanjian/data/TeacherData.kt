@@ -896,7 +896,7 @@ object TeacherData {
      */
     fun getTeacherProfileById(id: String): TeacherProfile? {
         // testTeacherProfiles is rebuilt on every call, so every Date() field and each 90-day
-        // membershipExpiry is measured from the moment of this lookup. find returns the first
+        // membershipExpireDate is measured from the moment of this lookup. find returns the first
         // profile whose id matches exactly, or null when none matches. An empty id matches
         // nothing. The test account found here is the fixed entry from that list, not the
         // persisted copy that getCurrentTeacherProfile returns.
@@ -923,10 +923,10 @@ object TeacherData {
         val currentHourlyRate = HourlyRateSyncManager.getTeacherHourlyRate("teacher_test_account").toDouble()
         
         // This default mirrors the test-account entry in testTeacherProfiles, but here hourlyRate
-        // and giftFlowerCount come from the shared stores instead of fixed values. The rate
-        // arrives as a number and becomes a Double, so 200 becomes 200.0. certifierOrgId receives
-        // that Double as text, which would be "200.0" for the same rate. certifiedAt,
-        // registrationDate and the other Date() values take the time of this call.
+        // and flowerCount come from the shared stores instead of fixed values. The rate
+        // arrives as a number and becomes a Double, so 200 becomes 200.0. The certification's hourlyRate gets
+        // that Double as text, which would be "200.0" for the same rate. certificationDate,
+        // createdAt and the other Date() values take the time of this call.
         val defaultProfile = TeacherProfile(
             id = "teacher_test_account",
             phone = "13900000000",

@@ -25,8 +25,8 @@ class FlowerRulesTest {
         assertTrue(UnifiedFlowerManager.purchaseFlowers(id, "teacher", 100, 19.9))
         assertEquals(140, UnifiedFlowerManager.getBalance(id, "teacher"))
         assertEquals(
-            listOf(FlowerTransactionType.PURCHASE, FlowerTransactionType.CONSUME),
-            UnifiedFlowerManager.getTransactionHistory(id, "teacher").map { it.type }
+            listOf(-10 to 40, 100 to 140),
+            UnifiedFlowerManager.getTransactionHistory(id, "teacher").map { it.amount to it.balance }.sortedBy { it.second }
         )
         assertTrue(UnifiedFlowerManager.giftFlowers(id, "teacher", "p_$id", "parent", 5))
         assertEquals(25, UnifiedFlowerManager.getBalance("p_$id", "parent"))
@@ -57,5 +57,13 @@ class FlowerRulesTest {
         assertEquals(80, FlowerData.getTeacherFlowerBalance(id))
         assertEquals(80, LocalDataStorage.getTeacherProfiles()[id]?.flowerCount)
         assertEquals(80, SharedDataRepository.allTeachers.value.first { it.id == id }.flowerCount)
+    }
+
+    @Test fun savedTeacherFlowersReachTheTeacherListOnStart() {
+        val profiles = LocalDataStorage.getTeacherProfiles().toMutableMap()
+        profiles["teacher_test_account"] = profiles.getValue("teacher_test_account").copy(flowerCount = 66)
+        LocalDataStorage.saveTeacherProfiles(profiles)
+        SharedDataRepository.initLocalData(RuntimeEnvironment.getApplication())
+        assertEquals(66, SharedDataRepository.allTeachers.value.first { it.id == "teacher_test_account" }.flowerCount)
     }
 }
