@@ -156,7 +156,7 @@ object RealFileUploadService {
                 fileId = "file_${System.currentTimeMillis()}",
                 fileName = fileName,
                 filePath = filePath,
-                fileSize = (1024..5242880).random(), // 1KB到5MB
+                fileSize = (1024L..5242880L).random(), // 1KB到5MB
                 uploadTime = System.currentTimeMillis()
             )
             
@@ -233,12 +233,12 @@ object RealFileUploadService {
                         val file = uploadResult.data
                         uploadedFiles.add(
                             CertificationDatabase.CertificationFile(
-                                fileId = file.fileId,
+                                id = file.fileId,
                                 fileName = file.fileName,
                                 filePath = file.filePath,
                                 fileType = "certification",
                                 fileSize = file.fileSize,
-                                uploadTime = java.util.Date(file.uploadTime),
+                                uploadedAt = java.util.Date(file.uploadTime),
                                 description = "${certificationType.displayName}认证文件"
                             )
                         )
