@@ -38,6 +38,7 @@ import com.melderen.app.ruanjian.data.Institution
 import com.melderen.app.ruanjian.data.Parent
 import com.melderen.app.ruanjian.data.Teacher
 import com.melderen.app.ruanjian.institution.InstitutionProfile
+import com.melderen.app.ruanjian.privacy.PrivacyComplianceManager
 import com.melderen.app.ruanjian.shared.components.SortType
 import com.melderen.app.ruanjian.teacher.TeacherProfile
 import com.melderen.app.ruanjian.ui.components.FirstTimePrivacyDialog
@@ -54,7 +55,7 @@ import kotlinx.coroutines.delay
 @Composable
 fun FenlarixEducationApp(tokenManager: TokenManager) {
     val showSplash = remember { mutableStateOf(true) }
-    val showFirstTimePrivacyDialog = remember { mutableStateOf(false) }
+    val showFirstTimePrivacyDialog = remember { mutableStateOf(!PrivacyComplianceManager.checkPrivacyAgreement()) }
     val showUserAgreement = remember { mutableStateOf(false) }
     val currentPage = remember { mutableStateOf("home") }
     val showMessageScreen = remember { mutableStateOf(false) }
@@ -92,8 +93,14 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
 
     if (showFirstTimePrivacyDialog.value) {
         FirstTimePrivacyDialog(
-            onAgree = { setShowFirstTimePrivacyDialog(showFirstTimePrivacyDialog, false) },
-            onDisagree = { setShowFirstTimePrivacyDialog(showFirstTimePrivacyDialog, false) },
+            onAgree = {
+                PrivacyComplianceManager.agreePrivacyPolicy()
+                setShowFirstTimePrivacyDialog(showFirstTimePrivacyDialog, false)
+            },
+            onDisagree = {
+                PrivacyComplianceManager.disagreePrivacyPolicy()
+                setShowFirstTimePrivacyDialog(showFirstTimePrivacyDialog, false)
+            },
             onViewUserAgreement = { showUserAgreement.value = true }
         )
     }

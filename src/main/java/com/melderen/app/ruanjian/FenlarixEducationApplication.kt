@@ -1,6 +1,8 @@
 package com.melderen.app.ruanjian
 
 import android.app.Application
+import com.melderen.app.ruanjian.data.SharedDataRepository
+import com.melderen.app.ruanjian.privacy.PrivacyComplianceManager
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -8,6 +10,12 @@ import dagger.hilt.android.HiltAndroidApp
  */
 @HiltAndroidApp(Application::class)
 class FenlarixEducationApplication : Hilt_FenlarixEducationApplication() {
+
+    override fun onCreate() {
+        super.onCreate()
+        SharedDataRepository.initLocalData(this)
+        PrivacyComplianceManager.init(this)
+    }
 
     companion object {
         @Volatile
