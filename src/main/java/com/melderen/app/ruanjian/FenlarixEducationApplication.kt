@@ -9,6 +9,11 @@ import dagger.hilt.android.HiltAndroidApp
 @HiltAndroidApp(Application::class)
 class FenlarixEducationApplication : Hilt_FenlarixEducationApplication() {
 
+    override fun onCreate() {
+        super.onCreate()
+        HollandCacheInitializer.initialize(this)
+    }
+
     companion object {
         @Volatile
         private var baiduSDKInitialized = false

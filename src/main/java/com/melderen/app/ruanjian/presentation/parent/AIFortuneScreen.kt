@@ -180,7 +180,7 @@ fun AIFortuneScreen(
                                     val response = callFortuneAPI(
                                         userMessage = userMessage,
                                         fortuneType = selectedType!!,
-                                        conversationHistory = messages.filterNot { it.isTyping }
+                                        conversationHistory = messages.filterNot { it.isTyping }.dropLast(1)
                                     )
                                     
                                     // 移除正在输入消息，添加真实回复

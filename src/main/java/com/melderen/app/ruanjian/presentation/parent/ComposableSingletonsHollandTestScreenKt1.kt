@@ -11,8 +11,7 @@ import androidx.compose.ui.unit.sp
 /**
  * Shared title and back-icon lambdas for the Holland test screen; neither captures state.
  */
-object `ComposableSingletons$HollandTestScreenKt` {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val HollandTestScreenLambda1: @Composable () -> Unit = {
         Text(
             "霍兰德职业倾向测试",
             fontSize = 18.sp,
@@ -23,10 +22,9 @@ object `ComposableSingletons$HollandTestScreenKt` {
     /**
      * AutoMirrored arrow flips direction under right-to-left layouts.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val HollandTestScreenLambda2: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack, 
             contentDescription = "返回"
         )
     }
-}

@@ -9,7 +9,7 @@ import java.util.UUID
 data class FortuneMessage(
     val id: String = UUID.randomUUID().toString(),
     val content: String,
-    val isUser: Boolean,
+    val isUser: Boolean = false,
     val timestamp: Date = Date(),
     val isTyping: Boolean = false
 )

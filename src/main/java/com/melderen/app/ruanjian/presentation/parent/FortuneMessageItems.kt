@@ -10,10 +10,10 @@ import androidx.compose.runtime.MutableState
  */
 private class FortuneMessageItems(
     private val messages: MutableState<List<FortuneMessage>>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun LazyItemScope.invoke(
+    operator fun LazyItemScope.invoke(
         index: Int,
     ) {
         // Newest message first

@@ -2,7 +2,7 @@ package com.melderen.app.ruanjian.presentation.parent
 
 import androidx.compose.runtime.MutableState
 
-private class SendMessageJob(
+internal class SendMessageJob(
     private val userMessage: String,
     private val selectedType: MutableState<FortuneType?>,
     private val messages: MutableState<List<FortuneMessage>>,
@@ -13,17 +13,18 @@ private class SendMessageJob(
         // Throws if no fortune type is selected, so the caller must only start this job after a
         // type is chosen.
         val fortuneType = selectedType.value!!
-        // The typing placeholder is left out so it never reaches the API as history.
-        val conversationHistory = messages.value.filter { !it.isTyping }
+        // The typing placeholder is left out so it never reaches the API as history, and so is the
+        // user message just added, which callFortuneAPI sends as the current message.
+        val conversationHistory = messages.value.filter { !it.isTyping }.dropLast(1)
 
         val response = callFortuneAPI(
             userMessage = userMessage,
             fortuneType = fortuneType,
-            history = conversationHistory,
+            conversationHistory = conversationHistory,
         )
 
         // Replace the typing placeholder with the reply
-        messages.value = messages.value.dropLast(1) + FortuneMessage(text = response, isFromUser = false)
+        messages.value = messages.value.dropLast(1) + FortuneMessage(content = response, isUser = false)
         // Clearing the flag lets SendReplyAction accept the next message.
         isLoading.value = false
     }

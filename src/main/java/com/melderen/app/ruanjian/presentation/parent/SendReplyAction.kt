@@ -20,10 +20,10 @@ private class SendReplyAction(
         val userMessage = inputText.value
         inputText.value = ""
 
-        messages.value = messages.value + FortuneMessage(text = userMessage, isFromUser = true)
+        messages.value = messages.value + FortuneMessage(content = userMessage, isUser = true)
         // SendMessageJob drops the last message on reply, so this placeholder must stay the last
         // entry until then.
-        messages.value = messages.value + FortuneMessage(text = "AI大师正在为您解答...", isFromUser = false, isTyping = true)
+        messages.value = messages.value + FortuneMessage(content = "AI大师正在为您解答...", isUser = false, isTyping = true)
         isLoading.value = true
 
         coroutineScope.launch {

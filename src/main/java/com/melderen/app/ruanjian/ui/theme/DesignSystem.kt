@@ -36,4 +36,7 @@ object DesignSystem {
     // 便捷别名
     val primaryBlue = primaryOrange
     val secondaryOrange = secondaryBlue
+
+    // AI 角色系统的升级提示
+    val rpgTextLabel = "升级会员，解锁全部AI角色"
 }
