@@ -15,6 +15,7 @@ class FenlarixEducationApplication : Hilt_FenlarixEducationApplication() {
         super.onCreate()
         SharedDataRepository.initLocalData(this)
         PrivacyComplianceManager.init(this)
+        HollandCacheInitializer.initialize(this)
     }
 
     companion object {
