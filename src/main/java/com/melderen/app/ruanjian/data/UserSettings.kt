@@ -19,6 +19,9 @@ data class UserSettings(
     val profileVisibility: ProfileVisibility = ProfileVisibility.FRIENDS,
     val locationSharing: Boolean = false,
     val dataAnalytics: Boolean = true,
+    val adTrackingEnabled: Boolean = false,
+    val personalizedAdsEnabled: Boolean = false,
+    val dataCollectionEnabled: Boolean = true,
 
     // 应用设置
     val autoLogin: Boolean = true,

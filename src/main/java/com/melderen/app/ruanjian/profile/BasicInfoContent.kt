@@ -8,7 +8,6 @@ import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Phone
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.input.KeyboardType
@@ -24,13 +23,9 @@ internal class BasicInfoContent(
     private val tempAddress: MutableState<String>,
     private val isEditing: MutableState<Boolean>,
     private val profile: MutableState<UserProfile>,
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(
-        scope: ColumnScope,
-        composer: Composer,
-        changed: Int,
-    ) {
+    operator fun invoke(scope: ColumnScope) {
         // remember keyed on the state holder keeps one handler per holder, so recomposition does
         // not pass ProfileField a new callback each time.
         ProfileField(label = "姓名",

@@ -2,7 +2,6 @@ package com.melderen.app.ruanjian.profile
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
 /**
@@ -16,22 +15,18 @@ internal class BasicInfoSection(
     private val tempEmail: MutableState<String>,
     private val tempAddress: MutableState<String>,
     private val profile: MutableState<UserProfile>,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        composer: Composer,
-        changed: Int,
-    ) {
+    operator fun invoke(scope: LazyItemScope) {
         // The content object is built anew on each composition of this item. Only the handlers
         // inside it are remembered.
         ProfileSection(title = "基本信息",
             isEditing = enhancedProfileEditScreenLambda4(isEditing),
-            content = BasicInfoContent(tempName,
+            content = { BasicInfoContent(tempName,
                 tempWechatId,
                 tempEmail,
                 tempAddress,
                 isEditing,
-                profile))
+                profile)(this) })
     }
 }

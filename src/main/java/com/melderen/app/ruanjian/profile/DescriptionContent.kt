@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Description
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
@@ -15,13 +14,9 @@ import androidx.compose.runtime.remember
 internal class DescriptionContent(
     private val tempDescription: MutableState<String>,
     private val isEditing: MutableState<Boolean>,
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(
-        scope: ColumnScope,
-        composer: Composer,
-        changed: Int,
-    ) {
+    operator fun invoke(scope: ColumnScope) {
         // Multi-line field that shows at least five lines, unlike the single-line basic fields.
         ProfileField(label = "简介",
             value = enhancedProfileEditScreenLambda22(tempDescription),

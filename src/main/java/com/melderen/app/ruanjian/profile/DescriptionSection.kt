@@ -2,7 +2,6 @@ package com.melderen.app.ruanjian.profile
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
 /**
@@ -12,15 +11,11 @@ import androidx.compose.runtime.MutableState
 internal class DescriptionSection(
     private val isEditing: MutableState<Boolean>,
     private val tempDescription: MutableState<String>,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        composer: Composer,
-        changed: Int,
-    ) {
+    operator fun invoke(scope: LazyItemScope) {
         ProfileSection(title = "个人简介",
             isEditing = enhancedProfileEditScreenLambda4(isEditing),
-            content = DescriptionContent(tempDescription, isEditing))
+            content = { DescriptionContent(tempDescription, isEditing)(this) })
     }
 }

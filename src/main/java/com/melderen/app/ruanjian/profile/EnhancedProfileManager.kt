@@ -51,6 +51,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -76,19 +77,19 @@ import java.util.Locale
 fun EnhancedProfileEditScreen(
     userId: String,
     userPhone: String,
-    userRole: String,
-    onBack: () -> Unit
+    userType: String,
+    onClose: () -> Unit
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     
     // Loaded once per composition and keyed on nothing, so a later change to userId, userPhone or
-    // userRole keeps showing the first user's profile. A stored profile wins over the default; the
+    // userType keeps showing the first user's profile. A stored profile wins over the default; the
     // default is built only when getProfile returns null.
     var profile by remember { 
         mutableStateOf(
             ProfileManager.getProfile(userId) ?: 
-            ProfileManager.createDefaultProfile(userId, userPhone, userRole)
+            ProfileManager.createDefaultProfile(userId, userPhone, userType)
         ) 
     }
     var isEditing by remember { mutableStateOf(false) }
@@ -118,7 +119,7 @@ fun EnhancedProfileEditScreen(
             TopAppBar(
                 title = { },
                 navigationIcon = {
-                    IconButton(onClick = onBack) {
+                    IconButton(onClick = onClose) {
                         // No content description is set, so screen readers get no label for the
                         // back action.
                         Icon(
@@ -185,14 +186,14 @@ fun EnhancedProfileEditScreen(
             // 头像部分
             item {
                 // The avatar image is shown only in edit mode and only when a URL is already set.
-                // With an empty avatarUrl there is nothing to tap, so the avatar dialog cannot be
+                // With an empty avatar there is nothing to tap, so the avatar dialog cannot be
                 // opened from this screen until a URL exists.
                 ProfileSection(title = "基本信息", isEditing = isEditing) {
                     if (isEditing) {
                         // 头像展示
-                        if (profile.avatarUrl.isNotEmpty()) {
+                        if (profile.avatar.isNotEmpty()) {
                             AsyncImage(
-                                model = profile.avatarUrl,
+                                model = profile.avatar,
                                 contentDescription = null,
                                 modifier = Modifier.fillMaxWidth().clickable { showAvatarDialog = true },
                                 contentScale = ContentScale.Crop
@@ -262,11 +263,12 @@ fun EnhancedProfileEditScreen(
             
             // 角色特定信息
             item {
-                // Matches the raw role string exactly. Any other value, including a different
-                // spelling, renders no role section. The temp fields of the other roles are still
+                // Matches the role keys that ProfileManager.createDefaultProfile and the callers
+                // use ("parent", "teacher", "institution"); any other value renders no role
+                // section. The temp fields of the other roles are still
                 // copied back on save, so the values they hold are kept unchanged.
-                when (userRole) {
-                    "学生家长" -> {
+                when (userType) {
+                    "parent" -> {
                         // 家长信息
                         ProfileSection(title = "学生信息", isEditing = isEditing) {
                             ProfileField(
@@ -290,7 +292,7 @@ fun EnhancedProfileEditScreen(
                             )
                         }
                     }
-                    "家教老师" -> {
+                    "teacher" -> {
                         // 老师信息
                         ProfileSection(title = "教学信息", isEditing = isEditing) {
                             ProfileField(
@@ -344,7 +346,7 @@ fun EnhancedProfileEditScreen(
                             )
                         }
                     }
-                    "培训机构" -> {
+                    "institution" -> {
                         // 机构信息
                         ProfileSection(title = "机构信息", isEditing = isEditing) {
                             ProfileField(
@@ -428,9 +430,9 @@ fun EnhancedProfileEditScreen(
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                         
-                        // createTime and lastUpdateTime are shown as stored in profile. This
+                        // createTime and updateTime are shown as stored in profile. This
                         // screen only copies the profile before saving and never sets
-                        // lastUpdateTime itself, so the displayed value changes only if
+                        // updateTime itself, so the displayed value changes only if
                         // saveProfile or getProfile stores a different one.
                         Text(
                             text = "创建时间: ${formatTime(profile.createTime)}",
@@ -438,7 +440,7 @@ fun EnhancedProfileEditScreen(
                             color = DesignSystem.textSecondary
                         )
                         Text(
-                            text = "最后更新: ${formatTime(profile.lastUpdateTime)}",
+                            text = "最后更新: ${formatTime(profile.updateTime)}",
                             style = MaterialTheme.typography.bodyMedium,
                             color = DesignSystem.textSecondary
                         )
@@ -457,7 +459,7 @@ fun EnhancedProfileEditScreen(
             onDismiss = { showAvatarDialog = false },
             onSelectAvatar = { avatarUrl ->
                 // 更新头像
-                val updatedProfile = profile.copy(avatarUrl = avatarUrl)
+                val updatedProfile = profile.copy(avatar = avatarUrl)
                 ProfileManager.saveProfile(updatedProfile)
                 profile = updatedProfile
                 showAvatarDialog = false
@@ -472,7 +474,7 @@ fun EnhancedProfileEditScreen(
  * the content decides for itself how to render.
  */
 @Composable
-private fun ProfileSection(
+internal fun ProfileSection(
     title: String,
     isEditing: Boolean,
     content: @Composable ColumnScope.() -> Unit
@@ -524,7 +526,7 @@ private fun ProfileSection(
 }
 
 @Composable
-private fun ProfileField(
+internal fun ProfileField(
     label: String,
     value: String,
     onValueChange: (String) -> Unit,
@@ -533,7 +535,8 @@ private fun ProfileField(
     enabled: Boolean = true,
     keyboardType: KeyboardType = KeyboardType.Text,
     singleLine: Boolean = true,
-    maxLines: Int = 1
+    maxLines: Int = 1,
+    minLines: Int = 1
 ) {
     // Both flags must be true to get a text field. A disabled field stays as a read-only row even
     // in edit mode instead of showing a greyed-out input.
@@ -556,6 +559,7 @@ private fun ProfileField(
             },
             singleLine = singleLine,
             maxLines = maxLines,
+            minLines = minLines,
             keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
             colors = OutlinedTextFieldDefaults.colors(
                 focusedBorderColor = DesignSystem.primaryOrange,
@@ -598,7 +602,7 @@ private fun ProfileField(
 }
 
 @Composable
-private fun AvatarSelectionDialog(
+internal fun AvatarSelectionDialog(
     onDismiss: () -> Unit,
     onSelectAvatar: (String) -> Unit
 ) {
@@ -675,3 +679,19 @@ private fun formatTime(timestamp: Long): String {
     val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
     return sdf.format(Date(timestamp))
 }
+
+// State readers and writers used by the extracted section and change-handler classes.
+internal fun enhancedProfileEditScreenLambda1(profile: MutableState<UserProfile>): UserProfile = profile.value
+internal fun enhancedProfileEditScreenLambda4(isEditing: MutableState<Boolean>): Boolean = isEditing.value
+internal fun enhancedProfileEditScreenLambda10(tempName: MutableState<String>): String = tempName.value
+internal fun enhancedProfileEditScreenLambda13(tempEmail: MutableState<String>): String = tempEmail.value
+internal fun enhancedProfileEditScreenLambda14(tempEmail: MutableState<String>, value: String) { tempEmail.value = value }
+internal fun enhancedProfileEditScreenLambda16(tempAddress: MutableState<String>): String = tempAddress.value
+internal fun enhancedProfileEditScreenLambda17(tempAddress: MutableState<String>, value: String) { tempAddress.value = value }
+internal fun enhancedProfileEditScreenLambda19(tempWechatId: MutableState<String>): String = tempWechatId.value
+internal fun enhancedProfileEditScreenLambda22(tempDescription: MutableState<String>): String = tempDescription.value
+internal fun enhancedProfileEditScreenLambda23(tempDescription: MutableState<String>, value: String) { tempDescription.value = value }
+internal fun enhancedProfileEditScreenLambda26(tempEducation: MutableState<String>, value: String) { tempEducation.value = value }
+internal fun enhancedProfileEditScreenLambda29(tempExperience: MutableState<String>, value: String) { tempExperience.value = value }
+internal fun enhancedProfileEditScreenLambda32(tempSubjects: MutableState<String>, value: String) { tempSubjects.value = value }
+internal fun enhancedProfileEditScreenLambda35(tempTeachingStyle: MutableState<String>, value: String) { tempTeachingStyle.value = value }

@@ -56,9 +56,9 @@ private class EnhancedProfileTopBarActions(
                 tempAchievements, tempInstitutionName, tempBusinessLicense, tempEstablishDate,
                 tempScale, tempFeatures, tempChildrenInfo, tempRequirements,
             ) {
-                // startEditAction receives profile before tempName, unlike the constructor order,
+                // EnterEditAction receives profile before tempName, unlike the constructor order,
                 // so the arguments must follow its own parameter order.
-                startEditAction(
+                EnterEditAction(
                     isEditing, profile, tempName, tempEmail, tempAddress, tempWechatId,
                     tempDescription, tempEducation, tempExperience, tempSubjects, tempTeachingStyle,
                     tempAchievements, tempInstitutionName, tempBusinessLicense, tempEstablishDate,
@@ -75,14 +75,14 @@ private class EnhancedProfileTopBarActions(
                 verticalAlignment = Alignment.Top
             ) {
                 // Cancel only needs isEditing, so it is remembered on that one key.
-                val onCancelClick = remember(isEditing) { cancelEditAction(isEditing) }
+                val onCancelClick = remember(isEditing) { CancelEditAction(isEditing) }
                 TextButton(onClick = onCancelClick) {
                     Text("取消")
                 }
-                // saveEditAction is called on every recomposition here, with context first and
+                // SaveEditAction is built on every recomposition here, with context first and
                 // isEditing last, producing the click handler.
                 TextButton(
-                    onClick = saveEditAction(
+                    onClick = SaveEditAction(
                         context, profile, tempName, tempEmail, tempAddress, tempWechatId,
                         tempDescription, tempEducation, tempExperience, tempSubjects,
                         tempTeachingStyle, tempAchievements, tempInstitutionName,

@@ -27,12 +27,12 @@ internal fun LazyItemScope.TeachingInfoItem(
     ProfileSection(title = "教学信息", isEditing = isEditing.value) {
         // Keying remember on the state keeps one handler instance per state object, so
         // ProfileField receives a stable callback instead of a new lambda each recomposition.
-        ProfileField(label = "学历", value = tempEducation.value, onValueChange = remember(tempEducation) { EducationChangeHandler(tempEducation) }, isEditing = isEditing.value, icon = Icons.Default.School)
-        ProfileField(label = "教龄", value = tempExperience.value, onValueChange = remember(tempExperience) { ExperienceChangeHandler(tempExperience) }, isEditing = isEditing.value, icon = Icons.Default.WorkHistory)
-        ProfileField(label = "授课科目", value = tempSubjects.value, onValueChange = remember(tempSubjects) { SubjectsChangeHandler(tempSubjects) }, isEditing = isEditing.value, icon = Icons.Default.MenuBook)
+        ProfileField(label = "学历", value = tempEducation.value, onValueChange = remember(tempEducation) { EducationChange(tempEducation) }, isEditing = isEditing.value, icon = Icons.Default.School)
+        ProfileField(label = "教龄", value = tempExperience.value, onValueChange = remember(tempExperience) { ExperienceChange(tempExperience) }, isEditing = isEditing.value, icon = Icons.Default.WorkHistory)
+        ProfileField(label = "授课科目", value = tempSubjects.value, onValueChange = remember(tempSubjects) { SubjectsChange(tempSubjects) }, isEditing = isEditing.value, icon = Icons.Default.MenuBook)
         // Free-text fields allow wrapping up to three lines; the others use ProfileField's
         // defaults.
-        ProfileField(label = "教学风格", value = tempTeachingStyle.value, onValueChange = remember(tempTeachingStyle) { TeachingStyleChangeHandler(tempTeachingStyle) }, isEditing = isEditing.value, icon = Icons.Default.Style, singleLine = false, maxLines = 3)
+        ProfileField(label = "教学风格", value = tempTeachingStyle.value, onValueChange = remember(tempTeachingStyle) { TeachingStyleChange(tempTeachingStyle) }, isEditing = isEditing.value, icon = Icons.Default.Style, singleLine = false, maxLines = 3)
         // This lambda is recreated on every recomposition, unlike the remembered handlers above,
         // though it writes the same way.
         ProfileField(label = "教学成果", value = tempAchievements.value, onValueChange = { tempAchievements.value = it }, isEditing = isEditing.value, icon = Icons.Default.EmojiEvents, singleLine = false, maxLines = 3)

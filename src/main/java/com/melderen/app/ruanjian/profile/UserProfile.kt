@@ -37,6 +37,7 @@ package com.melderen.app.ruanjian.profile
  * @param childrenInfo 子女信息
  * @param requirements 资料需求
  * 
+ * @param createTime 创建时间（毫秒时间戳）
  * @param updateTime 最后更新时间（毫秒时间戳）
  */
 data class UserProfile(
@@ -69,5 +70,6 @@ data class UserProfile(
     var childrenInfo: String = "",  // 子女信息：学科、年级、教材版本
     var requirements: String = "",  // 资料需求
     
+    val createTime: Long = System.currentTimeMillis(),
     var updateTime: Long = System.currentTimeMillis()
 )

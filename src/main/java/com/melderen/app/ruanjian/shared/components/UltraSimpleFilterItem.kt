@@ -22,7 +22,7 @@ internal class UltraSimpleFilterItem(
         // Throws IndexOutOfBoundsException when index is outside items.
         val option = items[index]
         FilterChip(
-            selected = option.selected,
+            selected = option.isSelected,
             onClick = option.onClick,
             label = {
                 UltraSimpleFilterLabel(

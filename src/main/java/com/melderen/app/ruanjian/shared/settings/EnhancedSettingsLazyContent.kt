@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 internal class EnhancedSettingsLazyContent(
     private val userRole: String,
     private val selectedTab: androidx.compose.runtime.MutableIntState,
-    private val userSettings: androidx.compose.runtime.MutableState<com.melderen.app.ruanjian.data.UserSettings?>,
+    private val userSettings: androidx.compose.runtime.MutableState<com.melderen.app.ruanjian.data.UserSettings>,
     private val hasChanges: androidx.compose.runtime.MutableState<Boolean>,
     private val parentSettings: androidx.compose.runtime.MutableState<com.melderen.app.ruanjian.data.ParentSettings?>,
     private val teacherSettings: androidx.compose.runtime.MutableState<com.melderen.app.ruanjian.data.TeacherSettings?>,
@@ -33,20 +33,19 @@ internal class EnhancedSettingsLazyContent(
         // empty.
         when (selectedTab.intValue) {
             0 -> {
-                // While the user settings are still null, tab 0 renders nothing. The section
-                // snapshot is taken once per list build, so each callback replaces the whole
-                // object rather than editing it.
-                userSettings.value?.let { settings ->
+                // The section snapshot is taken once per list build, so each callback replaces
+                // the whole object rather than editing it.
+                userSettings.value.let { settings ->
                     lazyColumn.item {
                         // Every edit sets hasChanges, even when the new value equals the old one.
                         // Clearing the flag has to happen outside this class.
-                        NotificationSettingsSection(settings) { userSettings.value = it; hasChanges.value = true }
+                        NotificationSettingsSection(settings, userSettings, hasChanges)(this)
                     }
                     lazyColumn.item {
-                        DisplaySettingsSection(settings) { userSettings.value = it; hasChanges.value = true }
+                        FunctionSettingsItem(settings, userSettings, hasChanges)(this)
                     }
                     lazyColumn.item {
-                        PrivacySettingsSection(settings) { userSettings.value = it; hasChanges.value = true }
+                        PrivacySettingsSection(settings, userSettings, hasChanges)(this)
                     }
                 }
             }

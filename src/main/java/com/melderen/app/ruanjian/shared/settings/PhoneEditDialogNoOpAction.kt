@@ -3,6 +3,6 @@ package com.melderen.app.ruanjian.shared.settings
 /**
  * Shared do-nothing callback, so a single instance serves every slot that needs an empty action.
  */
-private object PhoneEditDialogNoOpAction : () -> Unit {
+internal object PhoneEditDialogNoOpAction : () -> Unit {
     override fun invoke() {}
 }

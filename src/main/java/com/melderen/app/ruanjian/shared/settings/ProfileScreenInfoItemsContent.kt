@@ -7,16 +7,16 @@ import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Phone
 import androidx.compose.runtime.Composable
 
-private class ProfileScreenInfoItemsContent(
+internal class ProfileScreenInfoItemsContent(
     private val showNameDialogState: androidx.compose.runtime.MutableState<Boolean>,
     private val showPhoneDialogState: androidx.compose.runtime.MutableState<Boolean>,
     private val showEmailDialogState: androidx.compose.runtime.MutableState<Boolean>,
     private val userNameState: androidx.compose.runtime.MutableState<String>,
     private val userPhoneState: androidx.compose.runtime.MutableState<String>,
     private val userEmailState: androidx.compose.runtime.MutableState<String>
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // The list is rebuilt on every recomposition from the current state values, so edits saved
         // to those states show up at once.
         val basicInfoItems = listOf(
@@ -31,7 +31,7 @@ private class ProfileScreenInfoItemsContent(
                 value = userPhoneState.value,
                 icon = Icons.Default.Phone,
                 onClick = { showPhoneDialogState.value = true },
-                isEditable = true
+                isVerified = true
             ),
             ProfileInfoItem(
                 label = "邮箱",

@@ -3,7 +3,7 @@ package com.melderen.app.ruanjian.shared.settings
 import com.melderen.app.ruanjian.data.InstitutionSettings
 
 /**
- * Captures one settings snapshot; only autoStartFeedbackServer changes, other fields keep the
+ * Captures one settings snapshot; only brandDisplay changes, other fields keep the
  * captured values.
  */
 internal class SettingsFlagChange131(
@@ -14,6 +14,6 @@ internal class SettingsFlagChange131(
      * Copies the snapshot taken at construction, so a stale instance overwrites newer edits.
      */
     override fun invoke(value: Boolean) {
-        onSettingsChange(settings.copy(autoStartFeedbackServer = value))
+        onSettingsChange(settings.copy(brandDisplay = value))
     }
 }

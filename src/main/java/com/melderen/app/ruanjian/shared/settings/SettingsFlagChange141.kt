@@ -3,7 +3,7 @@ package com.melderen.app.ruanjian.shared.settings
 import com.melderen.app.ruanjian.data.InstitutionSettings
 
 /**
- * Captures one settings snapshot; only bootLaunch changes, every other field keeps the captured
+ * Captures one settings snapshot; only studentDataAccess changes, every other field keeps the captured
  * values.
  */
 internal class SettingsFlagChange141(
@@ -14,6 +14,6 @@ internal class SettingsFlagChange141(
      * Copies the snapshot taken at construction, so a stale instance overwrites newer edits.
      */
     override fun invoke(value: Boolean) {
-        onSettingsChange(settings.copy(bootLaunch = value))
+        onSettingsChange(settings.copy(studentDataAccess = value))
     }
 }

@@ -3,7 +3,7 @@ package com.melderen.app.ruanjian.shared.settings
 import com.melderen.app.ruanjian.data.InstitutionSettings
 
 /**
- * Captures one settings snapshot; only autoBackupCloud changes, every other field keeps the
+ * Captures one settings snapshot; only marketingCampaigns changes, every other field keeps the
  * captured values.
  */
 internal class SettingsFlagChange142(
@@ -14,6 +14,6 @@ internal class SettingsFlagChange142(
      * Copies the snapshot taken at construction, so a stale instance overwrites newer edits.
      */
     override fun invoke(value: Boolean) {
-        onSettingsChange(settings.copy(autoBackupCloud = value))
+        onSettingsChange(settings.copy(marketingCampaigns = value))
     }
 }

@@ -3,7 +3,7 @@ package com.melderen.app.ruanjian.shared.settings
 import com.melderen.app.ruanjian.data.InstitutionSettings
 
 /**
- * Captures one settings snapshot; only autoClearOldLogs changes, every other field keeps the
+ * Captures one settings snapshot; only dataExportAllowed changes, every other field keeps the
  * captured values.
  */
 internal class SettingsFlagChange143(
@@ -14,6 +14,6 @@ internal class SettingsFlagChange143(
      * Copies the snapshot taken at construction, so a stale instance overwrites newer edits.
      */
     override fun invoke(value: Boolean) {
-        onSettingsChange(settings.copy(autoClearOldLogs = value))
+        onSettingsChange(settings.copy(dataExportAllowed = value))
     }
 }

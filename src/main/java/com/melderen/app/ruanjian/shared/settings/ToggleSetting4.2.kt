@@ -9,7 +9,7 @@ import com.melderen.app.ruanjian.data.UserSettings
  */
 class ToggleSetting4(private val userSettings: MutableState<UserSettings>, private val settings: UserSettings, private val hasChanges: MutableState<Boolean>) : Function1<Boolean, Unit> {
     public override fun invoke(value: Boolean) {
-        enhancedSettingsScreenLambda2(userSettings, settings.copy(analyticsEnabled = value))
+        enhancedSettingsScreenLambda2(userSettings, settings.copy(dataAnalytics = value))
         // Setting hasChanges true here is never undone by this handler.
         enhancedSettingsScreenLambda20(hasChanges, true)
     }

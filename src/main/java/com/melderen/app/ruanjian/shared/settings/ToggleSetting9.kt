@@ -2,10 +2,10 @@ package com.melderen.app.ruanjian.shared.settings
 
 import com.melderen.app.ruanjian.data.AdminSettings
 
-/** 开关 9：写回 field9。 */
+/** 开关 9：写回 systemSettings。 */
 internal fun toggleSetting9(
     settings: AdminSettings,
     onSettingsChange: (AdminSettings) -> Unit,
 ): (Boolean) -> Unit = { value ->
-    onSettingsChange(settings.copy(field9 = value))
+    onSettingsChange(settings.copy(systemSettings = value))
 }
