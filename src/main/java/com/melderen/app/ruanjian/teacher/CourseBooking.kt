@@ -23,4 +23,9 @@ data class CourseBooking(
     val totalAmount: Double,
     val status: BookingStatus,
     val notes: String?
-)
+) {
+    // 建议课时（分钟）：结束时间减开始时间，均为 HH:mm
+    val suggestedDuration: Int
+        get() = listOf(endTime, startTime).map { t -> t.split(":").let { it[0].toInt() * 60 + it[1].toInt() } }
+            .let { (end, start) -> end - start }
+}

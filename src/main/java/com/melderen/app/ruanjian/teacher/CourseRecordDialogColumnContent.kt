@@ -31,6 +31,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
+import java.util.Date
+import java.util.UUID
 
 // Card content of the course record dialog
 @Composable
@@ -188,12 +190,20 @@ internal fun ColumnScope.CourseRecordDialogContent(
                     }
                     
                     val record = CourseRecord(
+                        id = UUID.randomUUID().toString(),
                         bookingId = order.id,
-                        type = recordType,
+                        teacherId = order.teacherId,
+                        studentName = order.studentName,
+                        subject = order.subject,
+                        startTime = Date(),
+                        endTime = Date(),
+                        recordType = recordType,
                         duration = durationValue,
-                        teachingContent = content,
+                        content = content,
                         homework = homework.ifBlank { null },
-                        studentFeedback = feedback.ifBlank { null }
+                        feedback = feedback.ifBlank { null },
+                        amount = order.totalAmount,
+                        status = RecordStatus.SUBMITTED
                     )
                     
                     onSubmit(record)

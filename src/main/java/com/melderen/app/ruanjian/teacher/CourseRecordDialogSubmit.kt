@@ -24,7 +24,7 @@ internal class CourseRecordDialogSubmit(
             teacherId = order.teacherId,
             studentName = order.studentName,
             subject = order.subject,
-            date = Date(),
+            endTime = Date(),
             startTime = Date(),
             // Falls back to 120 when the entered duration is not a number
             duration = duration.value.toIntOrNull() ?: 120,
@@ -32,7 +32,7 @@ internal class CourseRecordDialogSubmit(
             content = content.value,
             homework = homework.value.takeIf { it.isNotBlank() },
             feedback = feedback.value.takeIf { it.isNotBlank() },
-            totalAmount = order.totalAmount,
+            amount = order.totalAmount,
             status = RecordStatus.SUBMITTED,
         )
         onSubmit(record)

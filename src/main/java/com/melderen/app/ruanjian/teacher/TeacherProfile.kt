@@ -31,5 +31,7 @@ data class TeacherProfile(
     var membershipExpireDate: Date? = null,
     var canViewStudentDemands: Boolean = false,
     val createdAt: Date = Date(),
-    val teacherRequirements: String = ""
+    val teacherRequirements: String = "",
+    // 霍兰德职业兴趣测试结果；为空表示未测试
+    val personalityType: String? = null
 )
