@@ -35,7 +35,7 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
  * This is declared on ColumnScope, so it can only be called inside a Column.
  */
 @Composable
-private fun ColumnScope.FlowerPurchaseDialogCard(
+internal fun ColumnScope.FlowerPurchaseDialogCard(
     onDismiss: () -> Unit,
     onPurchase: (flowerCount: Int) -> Unit
 ) {

@@ -13,12 +13,12 @@ class TeacherFlowerPackageItem(
     private val items: List<Any>,
     private val selectedPackage: MutableState<FlowerData.FlowerPackage?>,
     private val showPurchaseDialog: MutableState<Boolean>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     /**
      * Renders one package card for the lazy-list index it is given.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Every entry in items must be a FlowerPackage, or this cast throws.
         val flowerPackage = items[index] as FlowerData.FlowerPackage
         // The click action is rebuilt only when the package or either state holder changes, and is

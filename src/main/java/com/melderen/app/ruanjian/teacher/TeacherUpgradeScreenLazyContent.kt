@@ -1,5 +1,6 @@
 package com.melderen.app.ruanjian.teacher
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
@@ -36,14 +37,17 @@ internal class TeacherUpgradeScreenLazyContent(
         val selectedPaymentState = selectedPaymentState
         val showPaymentDialogState = showPaymentDialogState
         lazyListScope.item {
-            teacherProfileHeader(currentProfile)
+            CurrentMembershipItem(currentProfile)
         }
 
         lazyListScope.item(
-            content = ComposableSingletonsTeacherUpgradeScreenKt.lambda3
+            content = TeacherUpgradeScreenLambda4
         )
         lazyListScope.item {
-            membershipSelector(selectedMembershipState)
+            BasicMembershipItem(selectedMembershipState)
+        }
+        lazyListScope.item {
+            PremiumMembershipItem(selectedMembershipState)
         }
 
         lazyListScope.item {
@@ -51,17 +55,17 @@ internal class TeacherUpgradeScreenLazyContent(
         }
 
         lazyListScope.item(
-            content = ComposableSingletonsTeacherUpgradeScreenKt.lambda4
+            content = TeacherUpgradeScreenLambda5
         )
         lazyListScope.item {
-            durationSelector(selectedDurationState)
+            DurationItem(selectedDurationState)
         }
 
         lazyListScope.item(
-            content = ComposableSingletonsTeacherUpgradeScreenKt.lambda5
+            content = TeacherUpgradeScreenLambda6
         )
         lazyListScope.item {
-            paymentMethodSelector(selectedPaymentState)
+            PaymentMethodItem(selectedPaymentState)
         }
 
         // Reads both state values inside the item, so the summary recomposes whenever membership
@@ -85,12 +89,12 @@ internal class TeacherUpgradeScreenLazyContent(
                 colors = ButtonDefaults.buttonColors(
                     containerColor = DesignSystem.primaryOrange
                 ),
-                content = ComposableSingletonsTeacherUpgradeScreenKt.lambda6
+                content = { TeacherUpgradeScreenLambda2() }
             )
         }
 
-        lazyListScope.item(
-            content = ComposableSingletonsTeacherUpgradeScreenKt.lambda7
-        )
+        lazyListScope.item {
+            Spacer(Modifier.height(20.dp))
+        }
     }
 }

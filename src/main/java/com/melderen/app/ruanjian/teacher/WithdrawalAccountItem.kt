@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
 
 @Composable
-private fun LazyItemScope.WithdrawalAccountItem(
+internal fun LazyItemScope.WithdrawalAccountFields(
     accountNumber: MutableState<String>,
     accountName: MutableState<String>,
     accountType: MutableState<String>
