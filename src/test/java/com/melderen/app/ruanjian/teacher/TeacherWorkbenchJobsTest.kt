@@ -3,7 +3,6 @@ package com.melderen.app.ruanjian.teacher
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -15,7 +14,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.melderen.app.ruanjian.data.SharedDataRepository
@@ -32,12 +30,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-// A tall screen keeps the lists' lower items composed; dialogs holding a text field freeze under a
-// size qualifier (robolectric#8460), so those tests keep the default screen.
-private const val TALL = "w400dp-h1800dp"
-
+// A tall screen keeps the lists' lower items composed. Only the height is set: a wider window freezes
+// dialogs that hold a text field (robolectric#8460).
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1800dp")
 class TeacherWorkbenchJobsTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val id = "teacher_test_account"
@@ -49,7 +46,7 @@ class TeacherWorkbenchJobsTest {
 
     private fun type(label: String, text: String) = rule.onNode(hasSetTextAction() and hasText(label)).performTextReplacement(text)
 
-    @Config(qualifiers = TALL) @Test fun publishesACourseWithATimeSlotOnlyWithASubject() {
+    @Test fun publishesACourseWithATimeSlotOnlyWithASubject() {
         show { CourseManagementScreen(teacherId = id, onClose = {}) }
         rule.onNodeWithText("发布课程").performClick()
         type("年级 *", "初二")
@@ -68,14 +65,13 @@ class TeacherWorkbenchJobsTest {
         rule.onAllNodesWithText("记录课时").onFirst().performClick()
         rule.onNodeWithText("保存课时").assertIsNotEnabled()
         rule.onNode(hasSetTextAction() and hasText("教学内容 *")).performTextInput("一次函数")
-        // The dialog is taller than the default screen, so its button is pressed through its action.
-        rule.onNodeWithText("保存课时").assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNodeWithText("保存课时").assertIsEnabled().performClick()
         assertEquals("课时记录已提交：数学 120分钟", ShadowToast.getTextOfLatestToast())
         rule.onNodeWithText("已完成").performClick()
         rule.onNodeWithText("学生1 · 数学").assertExists()
     }
 
-    @Config(qualifiers = TALL) @Test fun showsIncomeAndWithdrawsNoMoreThanTheBalance() {
+    @Test fun showsIncomeAndWithdrawsNoMoreThanTheBalance() {
         var withdraw = false
         show { IncomeDetailScreen(teacherId = id, onClose = {}, onWithdrawal = { withdraw = true }) }
         rule.onNodeWithText("¥585.0").assertExists()
@@ -96,7 +92,7 @@ class TeacherWorkbenchJobsTest {
         assertTrue(closed)
     }
 
-    @Config(qualifiers = TALL) @Test fun buysFlowersAndTheBalanceGrows() {
+    @Test fun buysFlowersAndTheBalanceGrows() {
         SharedDataRepository.updateTeacherFlowerCount(id, 10)
         show { TeacherFlowerPurchaseScreen(teacherId = id, onClose = {}) }
         rule.onNodeWithText("🌸 10 朵").assertExists()
@@ -122,7 +118,7 @@ class TeacherWorkbenchJobsTest {
         assertEquals(invested + 30, SharedDataRepository.getTeacherInvestedFlowerCount(id))
     }
 
-    @Config(qualifiers = TALL) @Test fun upgradesMembershipAndShowsTheNewStatus() {
+    @Test fun upgradesMembershipAndShowsTheNewStatus() {
         val profile = TeacherData.getCurrentTeacherProfile().copy(membershipStatus = MembershipStatus.FREE, canViewStudentDemands = false)
         var upgraded: TeacherProfile? = null
         show { TeacherUpgradeScreen(profile = profile, onClose = {}, onUpgradeRequested = { upgraded = it }) }
