@@ -20,5 +20,7 @@ data class StudentDemand(
     val contactInfo: String,        // 联系方式
     val isVerified: Boolean = false, // 是否已核实
     val description: String = "",   // 详细描述
-    val urgentLevel: Int = 0        // 紧急程度
+    val urgentLevel: Int = 0,       // 紧急程度
+    val isLocked: Boolean = false,  // 需要扣除鲜花才能联系
+    val isUnlockedByMe: Boolean = false // 当前教师已解锁
 )

@@ -31,7 +31,7 @@ object TeacherMessageData {
             val index = teacherSessions.indexOf(session)
             teacherSessions[index] = session.copy(
                 lastMessage = message.content,
-                lastTime = message.timestamp,
+                lastMessageTime = message.timestamp,
                 unreadCount = if (message.senderId.startsWith("parent_")) session.unreadCount + 1 else 0
             )
         }
@@ -54,7 +54,7 @@ object TeacherMessageData {
                 teacherName = parentName,
                 teacherAvatar = parentAvatar,
                 lastMessage = "开始聊天",
-                lastTime = Date(),
+                lastMessageTime = Date(),
                 unreadCount = 0
             ))
         }

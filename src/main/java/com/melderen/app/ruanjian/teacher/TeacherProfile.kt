@@ -31,5 +31,6 @@ data class TeacherProfile(
     var membershipExpireDate: Date? = null,
     var canViewStudentDemands: Boolean = false,
     val createdAt: Date = Date(),
-    val teacherRequirements: String = ""
+    val teacherRequirements: String = "",
+    val personalityType: String? = null // 霍兰德测试结果，未测试为空
 )
