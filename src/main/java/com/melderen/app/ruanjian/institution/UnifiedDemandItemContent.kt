@@ -27,13 +27,13 @@ class UnifiedDemandItemContent(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // Every item must be a StudentDemand; any other type throws ClassCastException here.
         val demand = items[index] as StudentDemand
-        // Card clicks go through DemandCardClick, which gets userType, both profiles and the
+        // Card clicks go through DemandAccessCheck, which gets userType, both profiles and the
         // upgrade callback; either profile may be null.
         UnifiedDemandCard(
             demand,
             userType,
-            DemandCardEmptyClick,
-            DemandCardClick(userType, teacherProfile, institutionProfile, onDemandClick, demand, context, onUpgradeClick)
+            UnifiedStudentDemandNoOp2,
+            DemandAccessCheck(userType, teacherProfile, institutionProfile, onDemandClick, demand, context, onUpgradeClick)
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 import com.melderen.app.ruanjian.data.PlatformAnnouncement
 
-private class AnnouncementItem(
+internal class AnnouncementItem(
     private val items: List<Any?>,
     private val onAnnouncementClick: (PlatformAnnouncement) -> Unit
 ) {

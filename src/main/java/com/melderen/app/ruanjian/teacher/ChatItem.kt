@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 import com.melderen.app.ruanjian.presentation.parent.ChatSession
 
-private class ChatItem(
+internal class ChatItem(
     private val items: List<Any?>,
     private val onChatClick: (String) -> Unit
 ) {

@@ -53,7 +53,7 @@ fun ColumnScope.CitySelectionDialogContent(
         ) {
             // currentCity is passed through so the row matching it can be shown as the current
             // choice.
-            cityListContent(cities, onCitySelected, currentCity)
+            TeacherAuthAndMainSystemKtCitySelectionDialog1111(cities, onCitySelected, currentCity)(this)
         }
         Spacer(modifier = Modifier.height(16.dp))
         TextButton(

@@ -3,7 +3,7 @@ package com.melderen.app.ruanjian.teacher
 import com.melderen.app.ruanjian.utils.LocationInfo
 import com.melderen.app.ruanjian.utils.LocationManager
 
-private class SimulateNextDistrictAction(private val locationInfo: LocationInfo) : () -> Unit {
+internal class SimulateNextDistrictAction(private val locationInfo: LocationInfo) : () -> Unit {
     // Cycles to the next district; an unknown district wraps to the first entry.
     override operator fun invoke() {
         val districts = listOf("鼓楼区", "台江区", "仓山区", "晋安区", "马尾区")

@@ -6,9 +6,9 @@ import com.melderen.app.ruanjian.utils.LocationInfo
 
 private class TeacherHomeScheduleLocationBar(
     private val locationState: LocationInfo
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Shows the current location state as given, with no changes.
         TeacherLocationBar(locationState = locationState)
     }

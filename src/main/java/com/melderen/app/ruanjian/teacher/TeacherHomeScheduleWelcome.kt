@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 
 private class TeacherHomeScheduleWelcome(
     private val profile: TeacherProfile?
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // The profile may be null and is passed through unchanged.
         WelcomeCard(profile = profile)
     }

@@ -100,8 +100,8 @@ fun TeacherMainScreen(
                     EnhancedProfileEditScreen(
                         userId = profile?.id ?: "teacher_default",
                         userPhone = profile?.phone ?: "",
-                        userType = "teacher",
-                        onClose = { showProfile = false }
+                        userRole = "teacher",
+                        onBack = { showProfile = false }
                     )
                 }
                 showCourseManagement -> {

@@ -5,6 +5,6 @@ import com.melderen.app.ruanjian.data.PlatformAnnouncement
 /**
  * Announcement handler that ignores its argument and does nothing.
  */
-private object TeacherMessagesScreenNoOpAnnouncement : (PlatformAnnouncement) -> Unit {
+internal object TeacherMessagesScreenNoOpAnnouncement : (PlatformAnnouncement) -> Unit {
     override fun invoke(announcement: PlatformAnnouncement) = Unit
 }

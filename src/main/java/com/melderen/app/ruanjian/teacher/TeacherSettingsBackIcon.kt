@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 /**
  * Back button that forwards clicks straight to onBack.
  */
-private class TeacherSettingsBackIcon(
+internal class TeacherSettingsBackIcon(
     private val onBack: () -> Unit,
 ) {
     @Composable

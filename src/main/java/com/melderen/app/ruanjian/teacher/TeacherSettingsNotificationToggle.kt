@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Writes the new toggle value into the shared state, so observers of notificationEnabledState
  * recompose.
  */
-private class TeacherSettingsNotificationToggle(
+internal class TeacherSettingsNotificationToggle(
     private val notificationEnabledState: MutableState<Boolean>,
 ) : Function1<Boolean, Unit> {
     override fun invoke(enabled: Boolean) {
