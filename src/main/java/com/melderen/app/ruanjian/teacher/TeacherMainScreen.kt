@@ -100,8 +100,8 @@ fun TeacherMainScreen(
                     EnhancedProfileEditScreen(
                         userId = profile?.id ?: "teacher_default",
                         userPhone = profile?.phone ?: "",
-                        userRole = "teacher",
-                        onBack = { showProfile = false }
+                        userType = "teacher",
+                        onClose = { showProfile = false }
                     )
                 }
                 showCourseManagement -> {
