@@ -12,7 +12,7 @@ import com.melderen.app.ruanjian.teacher.TeacherStatus
  * Gates opening a demand: onDemandClick runs only when the role-specific check grants access. Any
  * other userType is always denied, with no message.
  */
-private class DemandAccessCheck(
+internal class DemandCardClick(
     private val userType: String,
     private val teacherProfile: TeacherProfile?,
     private val institutionProfile: InstitutionProfile?,

@@ -3,4 +3,4 @@ package com.melderen.app.ruanjian.institution
 /**
  * InstitutionChatScreen 的預設空操作
  */
-private object InstitutionChatScreenEmptyAction : () -> Unit { override fun invoke(): Unit {} }
+internal object InstitutionChatScreenEmptyAction : () -> Unit { override fun invoke(): Unit {} }

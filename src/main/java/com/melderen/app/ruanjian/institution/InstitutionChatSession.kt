@@ -13,8 +13,8 @@ data class InstitutionChatSession(
     val parentAvatar: String,
     val studentName: String,
     val lastMessage: String,
-    val lastMessageTime: Date,
+    val timestamp: Date,
     val unreadCount: Int = 0,
     val isOnline: Boolean = true,
-    val relatedDemandId: String? = null
+    val demandId: String? = null
 )

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
 
 // 退出登录确认弹窗的内容Composable
-private class InstitutionLogoutConfirmContent(
+internal class InstitutionLogoutConfirmContent(
     private val onDismiss: () -> Unit,
     private val onConfirm: () -> Unit
 ) : @Composable (ColumnScope) -> Unit {

@@ -6,7 +6,7 @@ import android.widget.Toast
 /**
  * Shows only a short toast for the course entry. Context must be valid for a Toast.
  */
-private class InstitutionMainAppPageCourseToast(
+internal class InstitutionMainAppPageCourseToast(
     private val context: Context,
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Closes the profile edit view by setting its shared flag to false.
  */
-private class InstitutionMainAppPageHideProfileEdit(
+internal class InstitutionMainAppPageHideProfileEdit(
     private val showProfileEdit: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

@@ -6,7 +6,7 @@ import android.widget.Toast
 /**
  * Shows only a short toast for the income entry. Context must be valid for a Toast.
  */
-private class InstitutionMainAppPageIncomeToast(
+internal class InstitutionMainAppPageIncomeToast(
     private val context: Context,
 ) : () -> Unit {
     override fun invoke() {

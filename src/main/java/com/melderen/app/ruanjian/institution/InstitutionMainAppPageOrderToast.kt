@@ -6,7 +6,7 @@ import android.widget.Toast
 /**
  * Shows only a short toast for the order entry. Context must be valid for a Toast.
  */
-private class InstitutionMainAppPageOrderToast(
+internal class InstitutionMainAppPageOrderToast(
     private val context: Context,
 ) : () -> Unit {
     override fun invoke() {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Switches the page to the fixed key "demands", the same state
  * InstitutionMainAppPageSetCurrentPage writes.
  */
-private class InstitutionMainAppPageShowDemands(
+internal class InstitutionMainAppPageShowDemands(
     private val currentPage: MutableState<String>,
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Opens flower purchase. InstitutionMainAppPageHideFlowerPurchase resets the same flag to false.
  */
-private class InstitutionMainAppPageShowFlowerPurchase(
+internal class InstitutionMainAppPageShowFlowerPurchase(
     private val showFlowerPurchase: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

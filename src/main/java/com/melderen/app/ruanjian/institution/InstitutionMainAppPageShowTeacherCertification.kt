@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Opens teacher certification management. The matching Hide class sets the same flag back to
  * false.
  */
-private class InstitutionMainAppPageShowTeacherCertification(
+internal class InstitutionMainAppPageShowTeacherCertification(
     private val showTeacherCertificationManagement: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

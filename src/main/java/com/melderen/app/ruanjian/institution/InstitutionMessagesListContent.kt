@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.State
 import com.melderen.app.ruanjian.data.PlatformAnnouncement
 
-private class InstitutionMessagesListContent(
+internal class InstitutionMessagesListContent(
     private val selectedTab: Int,
     private val sessions: List<InstitutionChatSession>,
     private val onChatClick: (String) -> Unit,
@@ -21,9 +21,7 @@ private class InstitutionMessagesListContent(
             0 -> if (sessions.isEmpty()) {
                 lazyColumnScope.item { InstitutionEmptyChatSessions() }
             } else {
-                lazyColumnScope.items(sessions) { session ->
-                    InstitutionChatSessionItem(session) { onChatClick(session.id) }
-                }
+                lazyColumnScope.items(sessions.size, itemContent = ItemContent(sessions, onChatClick))
             }
             // Reading the State value here ties the list to announcement updates; an empty list
             // shows a single placeholder item instead.

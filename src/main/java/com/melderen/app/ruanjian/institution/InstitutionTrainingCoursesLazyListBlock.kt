@@ -8,7 +8,7 @@ internal object InstitutionTrainingCoursesLazyListBlock : Function1<LazyListScop
         lazyListScope.items(
             count = 3,
             key = null,
-            itemContent = ComposableSingletonsInstitutionAuthAndMainSystemKt.lambda26,
+            itemContent = ComposableSingletonsInstitutionAuthAndMainSystemKt19.courseCardItem,
         )
     }
 }

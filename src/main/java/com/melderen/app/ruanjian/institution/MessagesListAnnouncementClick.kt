@@ -5,4 +5,4 @@ import com.melderen.app.ruanjian.data.PlatformAnnouncement
 /**
  * 公告卡片點擊處理器
  */
-private object MessagesListAnnouncementClick : (PlatformAnnouncement) -> Unit { override fun invoke(it: PlatformAnnouncement): Unit {} }
+internal object MessagesListAnnouncementClick : (PlatformAnnouncement) -> Unit { override fun invoke(it: PlatformAnnouncement): Unit {} }

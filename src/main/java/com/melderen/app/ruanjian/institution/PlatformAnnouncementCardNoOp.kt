@@ -1,7 +1,7 @@
 package com.melderen.app.ruanjian.institution
 
 // Default click handler that does nothing
-private object PlatformAnnouncementCardNoOp : Function0<Unit> {
+internal object PlatformAnnouncementCardNoOp : Function0<Unit> {
     /**
      * Shared instance, so callers without a click action reuse one object.
      */

@@ -3,7 +3,7 @@ package com.melderen.app.ruanjian.institution
 /**
  * 用於對話列表項點擊
  */
-private class SessionClickAction(
+internal class SessionClickAction(
   private val onChatClick: (String) -> Unit,
   private val session: InstitutionChatSession
 ) : () -> Unit {

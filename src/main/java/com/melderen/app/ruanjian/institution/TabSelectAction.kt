@@ -3,7 +3,7 @@ package com.melderen.app.ruanjian.institution
 /**
  * Lambda 1: Tab onClick
  */
-private class TabSelectAction(
+internal class TabSelectAction(
   private val onTabChange: (Int) -> Unit,
   private val index: Int
 ) : () -> Unit {

@@ -1,7 +1,7 @@
 package com.melderen.app.ruanjian.institution
 
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.melderen.app.ruanjian.ui.theme.professionalFont
 
 /**
@@ -9,11 +9,9 @@ import com.melderen.app.ruanjian.ui.theme.professionalFont
  */
 internal class TabTitleContent(
     private val title: String
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         Text(
             text = title,
             fontFamily = professionalFont

@@ -32,7 +32,7 @@ class UnifiedDemandItemContent(
         UnifiedDemandCard(
             demand,
             userType,
-            DemandCardEmptyClick,
+            UnifiedStudentDemandNoOpInner,
             DemandCardClick(userType, teacherProfile, institutionProfile, onDemandClick, demand, context, onUpgradeClick)
         )
     }

@@ -3,6 +3,6 @@ package com.melderen.app.ruanjian.institution
 /**
  * Shared no-op callback that ignores invocation and returns Unit.
  */
-private object UnifiedStudentDemandNoOp2 : () -> Unit {
+internal object UnifiedStudentDemandNoOp2 : () -> Unit {
     override fun invoke() = Unit
 }

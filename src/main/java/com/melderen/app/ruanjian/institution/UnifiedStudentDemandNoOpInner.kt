@@ -3,6 +3,6 @@ package com.melderen.app.ruanjian.institution
 /**
  * Shared no-op callback that ignores invocation and returns Unit.
  */
-private object UnifiedStudentDemandNoOpInner : () -> Unit {
+internal object UnifiedStudentDemandNoOpInner : () -> Unit {
     override fun invoke() = Unit
 }

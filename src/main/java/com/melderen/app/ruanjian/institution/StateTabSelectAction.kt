@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Click handler that makes the tab at index the selected one.
  */
-internal class TabSelectAction(
+internal class StateTabSelectAction(
     private val index: Int,
     private val currentTab: MutableState<Int>
 ) : Function0<Unit> {
