@@ -11,9 +11,9 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
  * The School icon is orange only when currentPage equals "demands", the key DemandsTabClick sends;
  * any other value gives the secondary colour.
  */
-class DemandsTabIcon(private val currentPage: String) : @Composable () -> Unit {
+class DemandsTabIcon(private val currentPage: String) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Icon(
             Icons.Default.School,
             contentDescription = "生源",

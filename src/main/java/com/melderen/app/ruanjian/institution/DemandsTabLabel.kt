@@ -10,9 +10,9 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
  * The label is orange only when currentPage equals "demands", the key DemandsTabClick sends; any
  * other value gives the secondary colour.
  */
-class DemandsTabLabel(private val currentPage: String) : @Composable () -> Unit {
+class DemandsTabLabel(private val currentPage: String) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(
             "生源",
             color = if (currentPage == "demands") DesignSystem.primaryOrange else DesignSystem.textSecondary,

@@ -11,9 +11,9 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
  * The Home icon is orange only when currentPage is exactly "home"; the match is case-sensitive,
  * and any other value gives the secondary colour.
  */
-class HomeTabIcon(private val currentPage: String) : @Composable () -> Unit {
+class HomeTabIcon(private val currentPage: String) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Icon(
             Icons.Default.Home,
             contentDescription = "工作台",

@@ -10,9 +10,9 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
  * The label is orange only when currentPage is exactly "home"; any other value, including an empty
  * one, gives the secondary colour.
  */
-class HomeTabLabel(private val currentPage: String) : @Composable () -> Unit {
+class HomeTabLabel(private val currentPage: String) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(
             "工作台",
             color = if (currentPage == "home") DesignSystem.primaryOrange else DesignSystem.textSecondary,

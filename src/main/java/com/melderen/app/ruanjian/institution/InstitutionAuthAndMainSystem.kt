@@ -113,7 +113,7 @@ fun InstitutionLoginScreen(
             value = getPassword(password),
             onValueChange = PasswordChange(password),
             label = { Text("密码") },
-            trailingIcon = PasswordVisibilityToggle(showPassword),
+            trailingIcon = { PasswordVisibilityToggle(showPassword)() },
             visualTransformation = passwordTransformation,
             singleLine = true,
             modifier = Modifier.fillMaxWidth()
@@ -183,10 +183,10 @@ fun InstitutionMainAppPage(
     Scaffold(
         bottomBar = {
             NavigationBar(containerColor = Color.White) {
-                NavigationBarItem(page == "home", HomeTabClick(onPageChange), HomeTabIcon(page), label = HomeTabLabel(page))
-                NavigationBarItem(page == "demands", DemandsTabClick(onPageChange), DemandsTabIcon(page), label = DemandsTabLabel(page))
-                NavigationBarItem(page == "messages", MessagesTabClick(onPageChange), MessagesTabIcon(page), label = MessagesTabLabel(page))
-                NavigationBarItem(page == "my", MyTabClick(onPageChange), MyTabIcon(page), label = MyTabLabel(page))
+                NavigationBarItem(page == "home", HomeTabClick(onPageChange), { HomeTabIcon(page)() }, label = { HomeTabLabel(page)() })
+                NavigationBarItem(page == "demands", DemandsTabClick(onPageChange), { DemandsTabIcon(page)() }, label = { DemandsTabLabel(page)() })
+                NavigationBarItem(page == "messages", MessagesTabClick(onPageChange), { MessagesTabIcon(page)() }, label = { MessagesTabLabel(page)() })
+                NavigationBarItem(page == "my", MyTabClick(onPageChange), { MyTabIcon(page)() }, label = { MyTabLabel(page)() })
             }
         }
     ) { padding ->
@@ -309,6 +309,7 @@ fun InstitutionDemandDetailScreen(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
+                .verticalScroll(rememberScrollState())
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {

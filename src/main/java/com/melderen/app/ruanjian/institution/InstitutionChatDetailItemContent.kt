@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 internal class InstitutionChatDetailItemContent(
     private val items: List<InstitutionChatMessage>,
     private val institutionId: String
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index comes from the list that sized the items call, so this lookup assumes that
         // list has not shrunk since.
         val message = items[index]

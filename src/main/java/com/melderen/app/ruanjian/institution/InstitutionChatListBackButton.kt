@@ -14,9 +14,9 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
 internal class InstitutionChatListBackButton(
     private val showBackButton: Boolean,
     private val onBack: () -> Unit
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // When false nothing is emitted, so the top bar keeps no space or touch target for a back
         // button.
         if (showBackButton) {

@@ -12,9 +12,9 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
  */
 internal class InstitutionChatSendIcon(
     private val messageTextState: MutableState<String>
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Reading messageTextState here makes the icon recompose on every edit, so its tint
         // follows the text.
         Icon(

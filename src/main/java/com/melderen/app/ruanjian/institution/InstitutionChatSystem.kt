@@ -84,12 +84,12 @@ fun InstitutionMessagesList(
     Column(modifier = Modifier.fillMaxSize()) {
         TopAppBar(
             title = { Text("消息", fontWeight = FontWeight.Bold, fontFamily = professionalFont) },
-            navigationIcon = MessagesListBackButtonContent(showBackButton, onBack)
+            navigationIcon = { MessagesListBackButtonContent(showBackButton, onBack)() }
         )
         TabRow(
             selectedTabIndex = selectedTab.value,
             containerColor = Color.White,
-            tabs = TabsContent(listOf("会话", "公告"), selectedTab.value) { selectedTab.value = it }
+            tabs = { TabsContent(listOf("会话", "公告"), selectedTab.value) { selectedTab.value = it }() }
         )
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
@@ -139,7 +139,7 @@ fun InstitutionChatDetailScreen(
                 count = messages.size,
                 key = InstitutionChatDetailItemKey({ it.id }, messages),
                 contentType = InstitutionChatDetailItemContentType(InstitutionChatDetailDefaultContentType, messages),
-                itemContent = InstitutionChatDetailItemContent(messages, institutionId)
+                itemContent = { index -> InstitutionChatDetailItemContent(messages, institutionId)(this, index) }
             )
         }
         Row(
@@ -159,7 +159,7 @@ fun InstitutionChatDetailScreen(
             )
             IconButton(
                 onClick = InstitutionChatSendClick(institutionId, parentId, messages, messageText),
-                content = InstitutionChatSendIcon(messageText)
+                content = { InstitutionChatSendIcon(messageText)() }
             )
         }
     }

@@ -30,13 +30,13 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
 internal class InstitutionLogoutConfirmContent(
     private val onDismiss: () -> Unit,
     private val onConfirm: () -> Unit
-) : @Composable (ColumnScope) -> Unit {
+) {
     /**
      * Callers get this as a plain ColumnScope lambda. The passed scope is not used, so the content
      * always lays out in its own inner Column with 20.dp padding.
      */
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(20.dp),
             verticalArrangement = Arrangement.Top,

@@ -21,7 +21,7 @@ internal class InstitutionMessagesListContent(
             0 -> if (sessions.isEmpty()) {
                 lazyColumnScope.item { InstitutionEmptyChatSessions() }
             } else {
-                lazyColumnScope.items(sessions.size, itemContent = ItemContent(sessions, onChatClick))
+                lazyColumnScope.items(sessions.size) { index -> ItemContent(sessions, onChatClick)(this, index) }
             }
             // Reading the State value here ties the list to announcement updates; an empty list
             // shows a single placeholder item instead.

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 internal class ItemContent(
   private val items: List<InstitutionChatSession>,
   private val onChatClick: (String) -> Unit
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
   @Composable
-  override fun invoke(p1: LazyItemScope, p2: Int) {
+  operator fun invoke(p1: LazyItemScope, p2: Int) {
     val index = p2
     // The session is read from the captured list by position, so index must stay within items.
     val session = items.get(index)

@@ -12,9 +12,9 @@ import androidx.compose.runtime.Composable
 internal class MessagesListBackButtonContent(
   private val showBackButton: Boolean,
   private val onBack: () -> Unit
-) : @Composable () -> Unit {
+) {
   @Composable
-  override fun invoke() {
+  operator fun invoke() {
       // When showBackButton is false nothing is emitted, so the slot stays empty instead of
       // leaving an invisible button.
       if (showBackButton) {

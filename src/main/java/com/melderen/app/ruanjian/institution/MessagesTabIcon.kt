@@ -11,9 +11,9 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
  * The Message icon is orange only when currentPage equals "messages", the key MessagesTabClick
  * sends; any other value gives the secondary colour.
  */
-class MessagesTabIcon(private val currentPage: String) : @Composable () -> Unit {
+class MessagesTabIcon(private val currentPage: String) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Icon(
             Icons.Default.Message,
             contentDescription = "消息",

@@ -10,9 +10,9 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
  * The label is orange only when currentPage equals "messages", the key MessagesTabClick sends; any
  * other value gives the secondary colour.
  */
-class MessagesTabLabel(private val currentPage: String) : @Composable () -> Unit {
+class MessagesTabLabel(private val currentPage: String) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(
             "消息",
             color = if (currentPage == "messages") DesignSystem.primaryOrange else DesignSystem.textSecondary,

@@ -11,9 +11,9 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
  * The Person icon is orange only when currentPage is exactly "my"; the match is case-sensitive,
  * and any other value gives the secondary colour.
  */
-class MyTabIcon(private val currentPage: String) : @Composable () -> Unit {
+class MyTabIcon(private val currentPage: String) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Icon(
             Icons.Default.Person,
             contentDescription = "我的",

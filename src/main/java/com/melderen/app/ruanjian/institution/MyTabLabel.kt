@@ -10,9 +10,9 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
  * The label is orange only when currentPage is exactly "my"; any other value, including an empty
  * one, gives the secondary colour.
  */
-class MyTabLabel(private val currentPage: String) : @Composable () -> Unit {
+class MyTabLabel(private val currentPage: String) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(
             "我的",
             color = if (currentPage == "my") DesignSystem.primaryOrange else DesignSystem.textSecondary,

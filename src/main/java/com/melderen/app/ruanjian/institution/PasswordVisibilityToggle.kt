@@ -11,9 +11,9 @@ import androidx.compose.runtime.remember
 
 internal class PasswordVisibilityToggle(
     private val showPassword: MutableState<Boolean>,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         IconButton(
                 onClick = remember(showPassword) { { setPasswordVisible(showPassword, !isPasswordVisible(showPassword)) } },
                 content = {

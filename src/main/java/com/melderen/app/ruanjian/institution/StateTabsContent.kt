@@ -8,9 +8,9 @@ import androidx.compose.runtime.remember
 internal class StateTabsContent(
     private val tabs: List<String>,
     private val currentTab: MutableState<Int>
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // A tab's position in the list is its index; currentTab holds that index, so reordering
         // tabs changes which one is selected.
         for ((index, tab) in tabs.withIndex()) {
@@ -25,7 +25,7 @@ internal class StateTabsContent(
             Tab(
                 selected = selected,
                 onClick = onClick,
-                text = TabTitleContent(title = tab)
+                text = { TabTitleContent(title = tab)() }
             )
         }
     }

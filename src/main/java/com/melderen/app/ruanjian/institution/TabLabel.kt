@@ -14,9 +14,9 @@ internal class TabLabel(
   private val selectedTab: Int,
   private val index: Int,
   private val title: String
-) : @Composable () -> Unit {
+) {
   @Composable
-  override fun invoke() {
+  operator fun invoke() {
       // Selection is decided by comparing selectedTab with this tab's index. A selectedTab outside
       // the list range highlights no tab, shows every title in textSecondary at normal weight, and
       // throws nothing.

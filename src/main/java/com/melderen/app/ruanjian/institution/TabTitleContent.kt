@@ -9,9 +9,9 @@ import com.melderen.app.ruanjian.ui.theme.professionalFont
  */
 internal class TabTitleContent(
     private val title: String
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(
             text = title,
             fontFamily = professionalFont

@@ -12,9 +12,9 @@ internal class TabsContent(
   private val tabs: List<String>,
   private val selectedTab: Int,
   private val onTabChange: (Int) -> Unit
-) : @Composable () -> Unit {
+) {
   @Composable
-  override fun invoke() {
+  operator fun invoke() {
       tabs.forEachIndexed { index, title ->
         val selected = selectedTab == index
         // The action is rebuilt when onTabChange or index changes; otherwise the remembered
@@ -23,7 +23,7 @@ internal class TabsContent(
         Tab(
           selected = selected,
           onClick = onClick,
-          text = TabLabel(selectedTab, index, title))
+          text = { TabLabel(selectedTab, index, title)() })
       }
   }
 }
