@@ -1,5 +1,6 @@
 package com.melderen.app.ruanjian.institution
 
+import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -48,6 +49,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -79,209 +81,69 @@ fun EnhancedInstitutionProfileEditScreen(
     onSaveProfile: (InstitutionProfile) -> Unit
 ) {
     // 状态管理
-    var institutionName by remember { mutableStateOf(profile?.institutionName ?: "") }
-    var phone by remember { mutableStateOf(profile?.phone ?: "") }
-    var address by remember { mutableStateOf(profile?.address ?: "") }
-    var description by remember { mutableStateOf(profile?.description ?: "") }
-    var detailedDescription by remember { mutableStateOf(profile?.detailedDescription ?: "") }
-    var teachingPhilosophy by remember { mutableStateOf(profile?.teachingPhilosophy ?: "") }
-    var contactEmail by remember { mutableStateOf(profile?.contactEmail ?: "") }
-    var website by remember { mutableStateOf(profile?.website ?: "") }
-    var businessHours by remember { mutableStateOf(profile?.businessHours ?: "") }
-    var establishedYear by remember { mutableStateOf(profile?.establishedYear?.toString() ?: "") }
-    var specialties by remember { mutableStateOf(profile?.specialties ?: listOf<String>()) }
-    var facilities by remember { mutableStateOf(profile?.facilities ?: listOf<String>()) }
-    var achievements by remember { mutableStateOf(profile?.achievements ?: listOf<String>()) }
-    var serviceArea by remember { mutableStateOf(profile?.serviceArea ?: listOf<String>()) }
-    var courseTypes by remember { mutableStateOf(profile?.courseTypes ?: listOf<String>()) }
+    val institutionName = remember { mutableStateOf(profile?.institutionName ?: "") }
+    val phone = remember { mutableStateOf(profile?.phone ?: "") }
+    val address = remember { mutableStateOf(profile?.address ?: "") }
+    val description = remember { mutableStateOf(profile?.description ?: "") }
+    val detailedDescription = remember { mutableStateOf(profile?.detailedDescription ?: "") }
+    val teachingPhilosophy = remember { mutableStateOf(profile?.teachingPhilosophy ?: "") }
+    val contactEmail = remember { mutableStateOf(profile?.contactEmail ?: "") }
+    val website = remember { mutableStateOf(profile?.website ?: "") }
+    val businessHours = remember { mutableStateOf(profile?.businessHours ?: "") }
+    val establishedYear = remember { mutableStateOf(profile?.establishedYear?.toString() ?: "") }
+    val specialties = remember { mutableStateOf(profile?.specialties ?: listOf<String>()) }
+    val facilities = remember { mutableStateOf(profile?.facilities ?: listOf<String>()) }
+    val achievements = remember { mutableStateOf(profile?.achievements ?: listOf<String>()) }
+    val serviceArea = remember { mutableStateOf(profile?.serviceArea ?: listOf<String>()) }
+    val courseTypes = remember { mutableStateOf(profile?.courseTypes ?: listOf<String>()) }
 
     // 验证错误状态
-    var nameError by remember { mutableStateOf("") }
-    var phoneError by remember { mutableStateOf("") }
-    var emailError by remember { mutableStateOf("") }
-    var addressError by remember { mutableStateOf("") }
-    var descriptionError by remember { mutableStateOf("") }
-    var websiteError by remember { mutableStateOf("") }
+    val nameError = remember { mutableStateOf("") }
+    val phoneError = remember { mutableStateOf("") }
+    val emailError = remember { mutableStateOf("") }
+    val addressError = remember { mutableStateOf("") }
+    val descriptionError = remember { mutableStateOf("") }
+    val websiteError = remember { mutableStateOf("") }
 
     // 保存状态
-    var isSaving by remember { mutableStateOf(false) }
-    var showSaveDialog by remember { mutableStateOf(false) }
-    var saveSuccess by remember { mutableStateOf(false) }
+    val isSaving = remember { mutableStateOf(false) }
+    val showSaveDialog = remember { mutableStateOf(false) }
+    val saveSuccess = remember { mutableStateOf(false) }
     // LocalContext is read during composition and captured here, because saveProfile runs from
     // click handlers where composition locals are not available.
-    var context = LocalContext.current
-
-    // 表单验证函数
-    fun validateForm(): Boolean {
-        var isValid = true
-
-        // 验证机构名称
-
-        if (institutionName.isBlank()) {
-            nameError = "机构名称不能为空"
-            isValid = false
-        } else if (institutionName.length < 2) {
-            nameError = "机构名称至少2个字符"
-            isValid = false
-        } else {
-            nameError = ""
-        }
-
-        // 验证手机号
-        if (phone.isBlank()) {
-            phoneError = "联系电话不能为空"
-            isValid = false
-        } else if (!phone.matches(Regex("^1[3-9]\\d{9}$"))) {
-            phoneError = "请输入正确的手机号码"
-            isValid = false
-        } else {
-            phoneError = ""
-        }
-
-        // 验证邮箱（可选）
-        if (contactEmail.isNotBlank() && !contactEmail.matches(Regex("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$"))) {
-            emailError = "请输入正确的邮箱地址"
-            isValid = false
-        } else {
-            emailError = ""
-        }
-
-        // 验证地址
-        if (address.isBlank()) {
-            addressError = "机构地址不能为空"
-            isValid = false
-        } else if (address.length < 5) {
-            addressError = "请输入详细的机构地址"
-            isValid = false
-        } else {
-            addressError = ""
-        }
-
-        // 验证描述
-        if (description.isBlank()) {
-            descriptionError = "机构简介不能为空"
-            isValid = false
-        } else if (description.length < 10) {
-            descriptionError = "机构简介至少10个字符"
-            isValid = false
-        } else {
-            descriptionError = ""
-        }
-
-        // 验证网站（可选）
-        if (website.isNotBlank() && !website.startsWith("http")) {
-            websiteError = "网站地址请以http://或https://开头"
-            isValid = false
-        } else {
-            websiteError = ""
-        }
-
-        return isValid
-    }
-
-    // 保存函数
-    fun saveProfile() {
-        // A failed validation shows one generic toast; the specific messages appear under each
-        // field.
-        if (!validateForm()) {
-            Toast.makeText(context, "请检查并修正表单错误", Toast.LENGTH_SHORT).show()
-            return
-        }
-
-        isSaving = true
-        // Fields not edited on this screen are copied from the incoming profile so that saving
-        // does not reset them. When profile is null, fixed defaults are used: rating 4.5, status
-        // UNVERIFIED, membership FREE, and counters 0.
-        val updatedProfile = InstitutionProfile(
-            id = profile?.id ?: "institution_${System.currentTimeMillis()}",
-            institutionName = institutionName.trim(),
-            phone = phone.trim(),
-            avatar = profile?.avatar ?: "",
-            address = address.trim(),
-            description = description.trim(),
-            establishedYear = establishedYear.toIntOrNull() ?: 2020,
-            teacherCount = profile?.teacherCount ?: 0,
-            studentCount = profile?.studentCount ?: 0,
-            status = profile?.status ?: InstitutionStatus.UNVERIFIED,
-            rating = profile?.rating ?: 4.5f,
-
-            totalCourses = profile?.totalCourses ?: 0,
-            currentRank = profile?.currentRank ?: 0,
-            isPaidPromotion = profile?.isPaidPromotion ?: false,
-            weeklyViews = profile?.weeklyViews ?: 0,
-            membershipStatus = profile?.membershipStatus ?: UnifiedMembershipLevel.FREE,
-            membershipExpireDate = profile?.membershipExpireDate,
-            contactViewsRemaining = profile?.contactViewsRemaining ?: 0,
-            monthlyViewCount = profile?.monthlyViewCount ?: 0,
-            lastViewCountResetDate = profile?.lastViewCountResetDate ?: Date(),
-            canViewStudentDemands = profile?.canViewStudentDemands ?: false,
-            detailedDescription = detailedDescription.trim(),
-            specialties = specialties,
-            facilities = facilities,
-            achievements = achievements,
-            teachingPhilosophy = teachingPhilosophy.trim(),
-            contactEmail = contactEmail.trim(),
-            website = website.trim(),
-            businessHours = businessHours.trim(),
-            serviceArea = serviceArea,
-            courseTypes = courseTypes
+    val context = LocalContext.current
+    // When profile is null, saving builds a new one with fixed defaults: rating 4.5, status
+    // UNVERIFIED, membership FREE, and counters 0.
+    val baseProfile = remember {
+        profile ?: InstitutionProfile(
+            id = "institution_${System.currentTimeMillis()}",
+            institutionName = "",
+            phone = "",
+            avatar = "",
+            address = "",
+            description = "",
+            establishedYear = 2020,
+            teacherCount = 0,
+            studentCount = 0,
+            status = InstitutionStatus.UNVERIFIED,
+            rating = 4.5f,
+            totalCourses = 0
         )
-
-        // isSaving was set true just above, so this check always passes here; the launch only
-        // happens after validation succeeds, because saveProfile returns early on any validation
-        // error.
-        if (isSaving) {
-            // The save runs after a fixed 1500 ms delay, then calls onSaveProfile and sets the
-            // result flags. The coroutine is not tied to this composable, so it still runs if the
-            // screen leaves composition in the meantime.
-            GlobalScope.launch {
-                // 模拟保存过程
-                delay(1500)
-
-                onSaveProfile(updatedProfile)
-
-                saveSuccess = true
-                // isSaving goes back to false only here, after onSaveProfile has returned. The top
-                // bar spinner and the disabled bottom button both depend on it, so a second save
-                // cannot start while one is pending.
-                isSaving = false
-                showSaveDialog = true
-            }
-        }
     }
 
     Scaffold(
         topBar = {
             TopAppBar(
-                title = {
-                    Text(
-                        text = "编辑机构资料",
-                        fontWeight = FontWeight.Bold
-                    )
-                },
-                navigationIcon = {
-                    IconButton(onClick = onBack) {
-                        Icon(
-                            imageVector = Icons.Default.ArrowBack,
-                            contentDescription = "返回"
-                        )
-                    }
-                },
+                title = enhancedInstitutionProfileEditLambda1,
+                navigationIcon = { IconButton(onClick = onBack, content = enhancedInstitutionProfileEditLambda2) },
                 actions = {
-                    if (isSaving) {
-                        CircularProgressIndicator(
-                            modifier = Modifier.size(24.dp),
-                            color = DesignSystem.primaryOrange
-                        )
-                    } else {
-                        TextButton(onClick = { saveProfile() }) {
-                            Text(
-                                text = "保存",
-                                color = DesignSystem.primaryOrange,
-                                fontWeight = FontWeight.Bold
-                            )
-                        }
-                    }
+                    TopAppBarActions(
+                        isSaving, context, baseProfile, institutionName, nameError, phone, phoneError,
+                        contactEmail, emailError, address, addressError, description, descriptionError,
+                        website, websiteError, establishedYear, detailedDescription, specialties, facilities,
+                        achievements, teachingPhilosophy, businessHours, serviceArea, courseTypes,
+                        onSaveProfile, saveSuccess, showSaveDialog
+                    )(this)
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = Color.White,
@@ -296,135 +158,30 @@ fun EnhancedInstitutionProfileEditScreen(
                 .padding(paddingValues)
                 .background(DesignSystem.backgroundGray),
             contentPadding = PaddingValues(16.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp)
-        ) {
-            // 基本信息
-            item {
-                EnhancedSectionCard(
-                    title = "基本信息",
-                    description = "填写机构的基本联系信息",
-                    icon = Icons.Default.Info
-                ) {
-                    Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                        EnhancedOutlinedTextField(
-                            value = institutionName,
-                            onValueChange = { institutionName = it },
-                            label = "机构名称",
-                            isError = nameError.isNotEmpty(),
-                            errorMessage = nameError,
-                            leadingIcon = Icons.Default.Home,
-                            required = true
-                        )
-                        EnhancedOutlinedTextField(
-                            value = phone,
-                            onValueChange = { phone = it },
-                            label = "联系电话",
-                            isError = phoneError.isNotEmpty(),
-                            errorMessage = phoneError,
-                            leadingIcon = Icons.Default.Phone,
-                            keyboardType = KeyboardType.Phone,
-                            required = true
-                        )
-                        EnhancedOutlinedTextField(
-                            value = contactEmail,
-                            onValueChange = { contactEmail = it },
-                            label = "联系邮箱",
-                            isError = emailError.isNotEmpty(),
-                            errorMessage = emailError,
-                            leadingIcon = Icons.Default.Email,
-                            keyboardType = KeyboardType.Email
-                        )
-                        EnhancedOutlinedTextField(
-                            value = address,
-                            onValueChange = { address = it },
-                            label = "机构地址",
-                            isError = addressError.isNotEmpty(),
-                            errorMessage = addressError,
-                            leadingIcon = Icons.Default.LocationOn,
-                            required = true
-                        )
-                        EnhancedOutlinedTextField(
-                            value = website,
-                            onValueChange = { website = it },
-                            label = "机构网站",
-                            isError = websiteError.isNotEmpty(),
-                            errorMessage = websiteError,
-                            keyboardType = KeyboardType.Uri
-                        )
-                        EnhancedOutlinedTextField(
-                            value = establishedYear,
-                            onValueChange = { establishedYear = it },
-                            label = "成立年份",
-                            leadingIcon = Icons.Default.DateRange,
-                            keyboardType = KeyboardType.Number
-                        )
-                        EnhancedOutlinedTextField(
-                            value = businessHours,
-                            onValueChange = { businessHours = it },
-                            label = "营业时间"
-                        )
-                    }
-                }
-            }
-
-            // 机构介绍
-            item {
-                EnhancedSectionCard(
-                    title = "机构介绍",
-                    description = "介绍机构的特色和教学理念",
-                    icon = Icons.Default.Edit
-                ) {
-                    Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                        EnhancedOutlinedTextField(
-                            value = description,
-                            onValueChange = { description = it },
-                            label = "机构简介",
-                            isError = descriptionError.isNotEmpty(),
-                            errorMessage = descriptionError,
-                            required = true
-                        )
-                        EnhancedOutlinedTextField(
-                            value = detailedDescription,
-                            onValueChange = { detailedDescription = it },
-                            label = "详细介绍"
-                        )
-                        EnhancedOutlinedTextField(
-                            value = teachingPhilosophy,
-                            onValueChange = { teachingPhilosophy = it },
-                            label = "教学理念"
-                        )
-                    }
-                }
-            }
-
-            // 保存按钮
-            item {
-                Button(
-                    onClick = { saveProfile() },
-                    enabled = !isSaving,
-                    modifier = Modifier.fillMaxWidth()
-                ) {
-                    // This button and the top bar action share saveProfile and isSaving, so they
-                    // behave the same way.
-                    Text(text = if (isSaving) "保存中..." else "保存")
-                }
-            }
-        }
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            content = ProfileEditLazyColumnContent(
+                institutionName, nameError, phone, phoneError, contactEmail, emailError, address,
+                addressError, website, websiteError, establishedYear, businessHours, description,
+                descriptionError, detailedDescription, teachingPhilosophy, specialties, facilities,
+                serviceArea, courseTypes, isSaving, context, baseProfile, achievements, onSaveProfile,
+                saveSuccess, showSaveDialog
+            )
+        )
     }
 
     // 保存成功对话框
-    if (showSaveDialog) {
+    if (showSaveDialog.value) {
         // The dialog appears only after the coroutine sets showSaveDialog. "返回" closes it and
         // leaves the screen through onBack; dismissing it or choosing "继续编辑" keeps the edits on
         // screen.
         AlertDialog(
             onDismissRequest = {
-                showSaveDialog = false
+                showSaveDialog.value = false
             },
             confirmButton = {
                 TextButton(
                     onClick = {
-                        showSaveDialog = false
+                        showSaveDialog.value = false
                         onBack()
                     }
                 ) {
@@ -434,7 +191,7 @@ fun EnhancedInstitutionProfileEditScreen(
             dismissButton = {
                 TextButton(
                     onClick = {
-                        showSaveDialog = false
+                        showSaveDialog.value = false
                     }
                 ) {
                     Text(text = "继续编辑")
@@ -448,6 +205,140 @@ fun EnhancedInstitutionProfileEditScreen(
             }
         )
     }
+}
+
+// 保存函数：表单校验（错误写入各字段的错误状态），通过后保存资料并弹出成功对话框
+internal fun saveProfile(
+    context: Context,
+    profile: InstitutionProfile,
+    institutionName: MutableState<String>,
+    nameError: MutableState<String>,
+    phone: MutableState<String>,
+    phoneError: MutableState<String>,
+    contactEmail: MutableState<String>,
+    emailError: MutableState<String>,
+    address: MutableState<String>,
+    addressError: MutableState<String>,
+    description: MutableState<String>,
+    descriptionError: MutableState<String>,
+    website: MutableState<String>,
+    websiteError: MutableState<String>,
+    isSaving: MutableState<Boolean>,
+    establishedYear: MutableState<String>,
+    detailedDescription: MutableState<String>,
+    selectedSpecialties: MutableState<List<String>>,
+    selectedFacilities: MutableState<List<String>>,
+    selectedAchievements: MutableState<List<String>>,
+    teachingPhilosophy: MutableState<String>,
+    businessHours: MutableState<String>,
+    selectedServiceArea: MutableState<List<String>>,
+    selectedCourseTypes: MutableState<List<String>>,
+    onSaveProfile: (InstitutionProfile) -> Unit,
+    saveSuccess: MutableState<Boolean>,
+    showSaveDialog: MutableState<Boolean>
+) {
+    var isValid = true
+
+    // 验证机构名称
+    if (institutionName.value.isBlank()) {
+        nameError.value = "机构名称不能为空"
+        isValid = false
+    } else if (institutionName.value.length < 2) {
+        nameError.value = "机构名称至少2个字符"
+        isValid = false
+    } else {
+        nameError.value = ""
+    }
+
+    // 验证手机号、邮箱（可选）与网站（可选）
+    phoneError.value = ValidationUtils.getPhoneError(phone.value)
+    emailError.value = ValidationUtils.getEmailError(contactEmail.value)
+    websiteError.value = ValidationUtils.getWebsiteError(website.value)
+    if (phoneError.value.isNotEmpty() || emailError.value.isNotEmpty() || websiteError.value.isNotEmpty()) {
+        isValid = false
+    }
+
+    // 验证地址
+    if (address.value.isBlank()) {
+        addressError.value = "机构地址不能为空"
+        isValid = false
+    } else if (address.value.length < 5) {
+        addressError.value = "请输入详细的机构地址"
+        isValid = false
+    } else {
+        addressError.value = ""
+    }
+
+    // 验证描述
+    if (description.value.isBlank()) {
+        descriptionError.value = "机构简介不能为空"
+        isValid = false
+    } else if (description.value.length < 10) {
+        descriptionError.value = "机构简介至少10个字符"
+        isValid = false
+    } else {
+        descriptionError.value = ""
+    }
+
+    // A failed validation shows one generic toast; the specific messages appear under each
+    // field.
+    if (!isValid) {
+        Toast.makeText(context, "请检查并修正表单错误", Toast.LENGTH_SHORT).show()
+        return
+    }
+
+    isSaving.value = true
+    // Fields not edited on this screen are kept from the incoming profile so that saving does
+    // not reset them.
+    val updatedProfile = profile.copy(
+        institutionName = institutionName.value.trim(),
+        phone = phone.value.trim(),
+        address = address.value.trim(),
+        description = description.value.trim(),
+        establishedYear = establishedYear.value.toIntOrNull() ?: 2020,
+        detailedDescription = detailedDescription.value.trim(),
+        specialties = selectedSpecialties.value,
+        facilities = selectedFacilities.value,
+        achievements = selectedAchievements.value,
+        teachingPhilosophy = teachingPhilosophy.value.trim(),
+        contactEmail = contactEmail.value.trim(),
+        website = website.value.trim(),
+        businessHours = businessHours.value.trim(),
+        serviceArea = selectedServiceArea.value,
+        courseTypes = selectedCourseTypes.value
+    )
+
+    // The save runs after a fixed 1500 ms delay, then calls onSaveProfile and sets the result
+    // flags. The coroutine is not tied to the screen, so it still runs if the screen leaves
+    // composition in the meantime.
+    GlobalScope.launch {
+        // 模拟保存过程
+        delay(1500)
+
+        onSaveProfile(updatedProfile)
+
+        saveSuccess.value = true
+        // isSaving goes back to false only here, after onSaveProfile has returned. The top bar
+        // spinner and the disabled save button both depend on it, so a second save cannot start
+        // while one is pending.
+        isSaving.value = false
+        showSaveDialog.value = true
+    }
+}
+
+// 表单字段校验：返回错误提示，空串表示无误
+object ValidationUtils {
+    fun getPhoneError(phone: String): String = when {
+        phone.isBlank() -> "联系电话不能为空"
+        !phone.matches(Regex("^1[3-9]\\d{9}$")) -> "请输入正确的手机号码"
+        else -> ""
+    }
+
+    fun getEmailError(email: String): String =
+        if (email.isNotBlank() && !email.matches(Regex("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$"))) "请输入正确的邮箱地址" else ""
+
+    fun getWebsiteError(website: String): String =
+        if (website.isNotBlank() && !website.startsWith("http")) "网站地址请以http://或https://开头" else ""
 }
 
 // 进度指示器
@@ -573,7 +464,7 @@ fun EnhancedOutlinedTextField(
     keyboardType: KeyboardType = KeyboardType.Text,
     maxLines: Int = 1,
     minLines: Int = 1,
-    required: Boolean = false,
+    isRequired: Boolean = false,
     counter: String = "",
     modifier: Modifier = Modifier
 ) {
@@ -587,7 +478,7 @@ fun EnhancedOutlinedTextField(
                     Text(text = label)
                     // The red asterisk only marks the field visually. The actual requirement is
                     // enforced in validateForm.
-                    if (required) {
+                    if (isRequired) {
                         Text(
                             text = " *",
                             color = DesignSystem.errorRed,
@@ -653,12 +544,12 @@ fun EnhancedOutlinedTextField(
 @Composable
 fun EnhancedMultiSelectCard(
     title: String,
-    description: String,
+    subtitle: String,
     icon: androidx.compose.ui.graphics.vector.ImageVector,
-    options: List<String>,
-    selectedOptions: List<String>,
+    items: List<String>,
+    selectedItems: List<String>,
     onSelectionChange: (List<String>) -> Unit,
-    maxSelection: Int = Int.MAX_VALUE
+    maxSelections: Int = Int.MAX_VALUE
 ) {
     Card(
         modifier = Modifier.fillMaxWidth(),
@@ -702,7 +593,7 @@ fun EnhancedMultiSelectCard(
                     )
 
                     Text(
-                        text = description,
+                        text = subtitle,
                         color = DesignSystem.textSecondary,
                         fontSize = 12.sp
                     )
@@ -711,8 +602,8 @@ fun EnhancedMultiSelectCard(
                 // With the default maxSelection of Int.MAX_VALUE, this counter shows that huge
                 // number as the limit, for example "3/2147483647".
                 Text(
-                    text = "${selectedOptions.size}/${maxSelection}",
-                    color = if (selectedOptions.size >= maxSelection) DesignSystem.errorRed
+                    text = "${selectedItems.size}/${maxSelections}",
+                    color = if (selectedItems.size >= maxSelections) DesignSystem.errorRed
                     else DesignSystem.textSecondary,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium
@@ -732,8 +623,8 @@ fun EnhancedMultiSelectCard(
             ) {
                 // Options are matched by string equality, so duplicate labels in options select
                 // and deselect together.
-                items(options) { option ->
-                    val isSelected = option in selectedOptions
+                items(items) { option ->
+                    val isSelected = option in selectedItems
                     FilterChip(
                         selected = isSelected,
                         onClick = {
@@ -742,9 +633,9 @@ fun EnhancedMultiSelectCard(
                                 // the caller; the selection is held by the caller, not here. The
                                 // minus operator removes only the first matching entry, so if an
                                 // option appears twice, one copy stays.
-                                onSelectionChange(selectedOptions - option)
-                            } else if (selectedOptions.size < maxSelection) {
-                                onSelectionChange(selectedOptions + option)
+                                onSelectionChange(selectedItems - option)
+                            } else if (selectedItems.size < maxSelections) {
+                                onSelectionChange(selectedItems + option)
                             }
                         },
                         label = { Text(text = option, fontSize = 12.sp) }
@@ -752,10 +643,10 @@ fun EnhancedMultiSelectCard(
                 }
             }
 
-            if (selectedOptions.size >= maxSelection) {
+            if (selectedItems.size >= maxSelections) {
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
-                    text = "最多只能选择 $maxSelection 项",
+                    text = "最多只能选择 $maxSelections 项",
                     color = DesignSystem.errorRed,
                     fontSize = 12.sp,
                     modifier = Modifier.fillMaxWidth(),

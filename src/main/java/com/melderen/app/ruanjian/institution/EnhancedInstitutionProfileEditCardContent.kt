@@ -84,7 +84,7 @@ internal fun ColumnScope.EnhancedInstitutionProfileEditCardContent(
         // into the same state the form shows.
         Button(
             onClick = {
-                enhancedInstitutionProfileEditScreenSaveProfile(
+                saveProfile(
                     context, profile, institutionName, nameError, phone, phoneError,
                     contactEmail, emailError, address, addressError, description, descriptionError,
                     website, websiteError, isSaving, establishedYear, detailedDescription,

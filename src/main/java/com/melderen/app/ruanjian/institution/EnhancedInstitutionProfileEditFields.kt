@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
  * "no error"; any non-empty text both turns the field red and is shown as the message.
  */
 @Composable
-private fun EnhancedInstitutionProfileEditFields(
+internal fun EnhancedInstitutionProfileEditFields(
     institutionName: MutableState<String>,
     nameError: MutableState<String>,
     phone: MutableState<String>,

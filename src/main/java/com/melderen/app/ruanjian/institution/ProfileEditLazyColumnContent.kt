@@ -17,7 +17,7 @@ import kotlin.Unit
  * MutableState, so edits in one section show up in the others and in the save card without copying
  * values.
  */
-private class ProfileEditLazyColumnContent(
+internal class ProfileEditLazyColumnContent(
     private val institutionName: MutableState<String>,
     private val nameError: MutableState<String>,
     private val phone: MutableState<String>,
@@ -49,10 +49,10 @@ private class ProfileEditLazyColumnContent(
     // Each section is its own lazy item, in a fixed order: header, basic info, descriptions, the
     // four option sections, then the save card. Reordering these calls reorders the screen.
     override fun invoke(listScope: LazyListScope) {
-        listScope.item { ProfileEditHeader() }
+        listScope.item { EditInstitutionTitleText() }
 
         listScope.item {
-            BasicInfoFields(
+            BasicInfoSectionItem(
                 institutionName = institutionName,
                 nameError = nameError,
                 phone = phone,
@@ -65,32 +65,32 @@ private class ProfileEditLazyColumnContent(
                 websiteError = websiteError,
                 establishedYear = establishedYear,
                 businessHours = businessHours
-            )
+            )(this)
         }
 
         listScope.item {
-            DescriptionFields(
+            DescriptionSectionItem(
                 description = description,
                 descriptionError = descriptionError,
                 detailedDescription = detailedDescription,
                 teachingPhilosophy = teachingPhilosophy
-            )
+            )(this)
         }
 
         listScope.item {
-            SpecialtiesSection(selectedSpecialties = selectedSpecialties)
+            SpecialtiesItem(selectedSpecialties = selectedSpecialties)
         }
 
         listScope.item {
-            FacilitiesSection(selectedFacilities = selectedFacilities)
+            FacilitiesItem(selectedFacilities = selectedFacilities)
         }
 
         listScope.item {
-            ServiceAreaSection(selectedServiceArea = selectedServiceArea)
+            ServiceAreaItem(selectedServiceArea = selectedServiceArea)
         }
 
         listScope.item {
-            CourseTypesSection(selectedCourseTypes = selectedCourseTypes)
+            CourseTypesItem(selectedCourseTypes = selectedCourseTypes)
         }
 
         // The save card gets the same state objects as the sections above it, plus the original
@@ -105,7 +105,7 @@ private class ProfileEditLazyColumnContent(
                 colors = CardDefaults.cardColors(containerColor = Color.White),
                 elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
             ) {
-                ProfileEditFormCardContent(
+                EnhancedInstitutionProfileEditCardContent(
                     isSaving = isSaving,
                     context = context,
                     profile = profile,

@@ -139,12 +139,12 @@ class InstitutionMainPageTest {
         rule.onNodeWithText("请输入正确的手机号码").assertExists()
 
         rule.onNodeWithText("联系电话").performTextReplacement("13912345678")
-        form.performScrollToNode(hasText("机构网站"))
-        rule.onNodeWithText("机构网站").performTextReplacement("www.example.com")
+        form.performScrollToNode(hasText("官方网站"))
+        rule.onNodeWithText("官方网站").performTextReplacement("www.example.com")
         rule.onAllNodesWithText("保存").onFirst().performClick()
         rule.onNodeWithText("网站地址请以http://或https://开头").assertExists()
 
-        rule.onNodeWithText("机构网站").performTextReplacement("https://www.example.com")
+        rule.onNodeWithText("官方网站").performTextReplacement("https://www.example.com")
         rule.onAllNodesWithText("保存").onFirst().performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("保存成功")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("返回").performClick()

@@ -2,7 +2,7 @@ package com.melderen.app.ruanjian.institution
 
 import androidx.compose.runtime.MutableState
 
-internal class DescriptionChangeHandler(
+internal class DescriptionFormDataChangeHandler(
     private val formData: MutableState<Map<String, Any>>
 ) : (String) -> Unit {
     override fun invoke(value: String) {
