@@ -28,7 +28,7 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
  * Declared on ColumnScope, so it can only be called from inside a Column's content.
  */
 @Composable
-private fun ColumnScope.CitySelectionCard(
+internal fun ColumnScope.CitySelectionCard(
     currentCity: String,
     onCitySelected: (String) -> Unit,
     onDismiss: () -> Unit

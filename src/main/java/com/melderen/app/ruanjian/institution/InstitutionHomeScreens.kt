@@ -1,5 +1,6 @@
 package com.melderen.app.ruanjian.institution
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -7,30 +8,37 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
 import com.melderen.app.ruanjian.flower.FlowerDataManager
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
 import com.melderen.app.ruanjian.ui.theme.professionalFont
 
 /**
- * 工作台：机构概况与鲜花余额、可收起的快捷操作（课程、收入、订单、生源、教师认证、鲜花、
+ * 工作台：机构概况、所在城市（可选福州及其区县）与鲜花余额、可收起的快捷操作（课程、收入、订单、生源、教师认证、鲜花、
  * 霍兰德测试、会员升级），下方为示例课程。
  */
 @Composable
@@ -47,6 +55,8 @@ fun InstitutionHomeScreen(
     onUpgrade: () -> Unit
 ) {
     val flowerBalance = FlowerDataManager.institutionFlowerBalance.collectAsState()
+    val location = remember { mutableStateOf("福州") }
+    val showCitySelection = remember { mutableStateOf(false) }
     val actions = listOf(
         "课程管理" to onCourseManagement, "收入明细" to onIncomeDetail,
         "订单管理" to onOrderManagement, "查看生源" to onViewDemands,
@@ -71,6 +81,13 @@ fun InstitutionHomeScreen(
                     text = if (profile?.status == InstitutionStatus.VERIFIED) "已认证机构" else "未认证机构",
                     color = DesignSystem.textSecondary
                 )
+                Row(
+                    modifier = Modifier.clickable { showCitySelection.value = true },
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Icon(Icons.Default.LocationOn, contentDescription = "城市选择", tint = DesignSystem.textSecondary, modifier = Modifier.size(16.dp))
+                    Text(location.value, color = DesignSystem.textSecondary)
+                }
                 Text("鲜花余额：${flowerBalance.value}朵", color = DesignSystem.primaryOrange)
             }
         }
@@ -100,6 +117,18 @@ fun InstitutionHomeScreen(
             }
         }
         InstitutionTrainingCoursesLazyListBlock(this)
+    }
+
+    if (showCitySelection.value) {
+        Dialog(onDismissRequest = { showCitySelection.value = false }) {
+            Card(shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
+                CitySelectionCard(
+                    currentCity = location.value,
+                    onCitySelected = LocationSetter(location)::setLocation,
+                    onDismiss = { showCitySelection.value = false }
+                )
+            }
+        }
     }
 }
 

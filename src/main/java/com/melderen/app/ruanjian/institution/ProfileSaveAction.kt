@@ -34,7 +34,7 @@ internal class ProfileSaveAction(
         if (profile != null) {
             // 编辑模式：更新现有机构信息
             val updatedProfile = profile.copy(
-                name = institutionName.value,
+                institutionName = institutionName.value,
                 phone = phone.value,
                 address = address.value,
                 description = description.value,
@@ -49,18 +49,18 @@ internal class ProfileSaveAction(
                 website = website.value,
                 businessHours = businessHours.value,
                 serviceArea = selectedServiceArea.value,
-                supportedCourseTypes = selectedCourseTypes.value
+                courseTypes = selectedCourseTypes.value
             )
-            // copy keeps every field not listed above, such as id, email, rating and verification
-            // status, so editing cannot reset them.
+            // copy keeps every field not listed above, such as id, rating and verification status,
+            // so editing cannot reset them.
             onSaveProfile(updatedProfile)
         } else {
             // 注册模式：创建新机构信息
             val newProfile = InstitutionProfile(
                 id = "new_institution",
-                name = institutionName.value,
+                institutionName = institutionName.value,
                 phone = phone.value,
-                email = "",
+                avatar = "",
                 address = address.value,
                 description = description.value,
                 establishedYear = establishedYear.value.toIntOrNull() ?: 2020,
@@ -73,15 +73,15 @@ internal class ProfileSaveAction(
                 website = website.value,
                 businessHours = businessHours.value,
                 serviceArea = selectedServiceArea.value,
-                supportedCourseTypes = selectedCourseTypes.value,
+                courseTypes = selectedCourseTypes.value,
                 // 默认值
-                registrationDate = 0,
-                verificationStatus = InstitutionStatus.UNVERIFIED,
+                teacherCount = 0,
+                status = InstitutionStatus.UNVERIFIED,
                 rating = 0f,
-                reviewCount = 0,
+                totalCourses = 0,
                 studentCount = 0
             )
-            // A new profile always gets the fixed id "new_institution", an empty email, zero
+            // A new profile always gets the fixed id "new_institution", an empty avatar, zero
             // counts and rating, and UNVERIFIED status. A blank or non-numeric year such as "abc"
             // falls back to 2020, while "2015" is saved as 2015.
             onSaveProfile(newProfile)

@@ -71,6 +71,10 @@ class InstitutionMainPageTest {
     @Test fun showsWorkspaceAndSwitchesTabs() {
         showMainPage()
         rule.onNodeWithText(profile.institutionName).assertExists()
+        rule.onNodeWithText("福州").performClick()
+        rule.onNodeWithText("鼓楼区").performClick()
+        rule.onNodeWithText("取消").performClick()
+        rule.onNodeWithText("鼓楼区").assertExists()
         rule.onNodeWithText("课程管理").performClick()
         assertEquals("课程管理功能", toast())
         rule.onNodeWithText("收起").performClick()
