@@ -32,7 +32,7 @@ internal class InstitutionLogoutConfirmContent(
     private val onConfirm: () -> Unit
 ) {
     /**
-     * Callers get this as a plain ColumnScope lambda. The passed scope is not used, so the content
+     * Callers invoke this with their ColumnScope. The passed scope is not used, so the content
      * always lays out in its own inner Column with 20.dp padding.
      */
     @Composable

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Closes flower purchase. It pairs with InstitutionMainAppPageShowFlowerPurchase on the same
  * state.
  */
-private class InstitutionMainAppPageHideFlowerPurchase(
+internal class InstitutionMainAppPageHideFlowerPurchase(
     private val showFlowerPurchase: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Closes teacher certification management. It pairs with
  * InstitutionMainAppPageShowTeacherCertification on the same state.
  */
-private class InstitutionMainAppPageHideTeacherCertification(
+internal class InstitutionMainAppPageHideTeacherCertification(
     private val showTeacherCertificationManagement: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
