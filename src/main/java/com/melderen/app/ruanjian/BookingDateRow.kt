@@ -2,7 +2,6 @@ package com.melderen.app.ruanjian
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Offers five fixed relative day labels and stores the tapped one in selectedDate.
@@ -22,7 +21,7 @@ internal class BookingDateRow(
                 contentType = BookingDateNullType,
                 items = dates
             ),
-            composableLambdaInstance(-632812321, true, BookingDateItem(dates, selectedDate))
+            { BookingDateItem(dates, selectedDate)(this, it) }
         )
     }
 }

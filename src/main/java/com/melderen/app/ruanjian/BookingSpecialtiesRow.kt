@@ -2,7 +2,6 @@ package com.melderen.app.ruanjian
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.melderen.app.ruanjian.data.Teacher
 
 /**
@@ -25,7 +24,7 @@ internal class BookingSpecialtiesRow(
                 contentType = BookingDateNullType,
                 items = specialties
             ),
-            composableLambdaInstance(-632812321, true, BookingDateItem(specialties, selectedSubject))
+            { BookingDateItem(specialties, selectedSubject)(this, it) }
         )
     }
 }

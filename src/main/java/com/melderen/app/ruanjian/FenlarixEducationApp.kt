@@ -63,6 +63,25 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
     val currentChatInstitutionId = remember { mutableStateOf<String?>(null) }
     val selectedTeacher = remember { mutableStateOf<Teacher?>(null) }
     val selectedInstitution = remember { mutableStateOf<Institution?>(null) }
+    val isLoggedIn = remember { mutableStateOf(false) }
+    val userRole = remember { mutableStateOf("") }
+    val userName = remember { mutableStateOf("") }
+    val currentParent = remember { mutableStateOf<Parent?>(null) }
+    val currentTeacherProfile = remember { mutableStateOf<TeacherProfile?>(null) }
+    val currentAdminAccount = remember { mutableStateOf<AdminAccount?>(null) }
+    val showLoginModal = remember { mutableStateOf(false) }
+    val loginDefaultRole = remember { mutableStateOf("家长") }
+    val nearbyViewMode = remember { mutableStateOf("teachers") }
+    val nearbySort = remember { mutableStateOf(SortType.COMPREHENSIVE) }
+    // 「我的」页各入口的页面开关，由各自的页面读取
+    val showParentProfile = remember { mutableStateOf(false) }
+    val showPointsDialog = remember { mutableStateOf(false) }
+    val showPrivacyPolicy = remember { mutableStateOf(false) }
+    val showChildrenManagement = remember { mutableStateOf(false) }
+    val showMyPublish = remember { mutableStateOf(false) }
+    val showFavorites = remember { mutableStateOf(false) }
+    val showMembershipPage = remember { mutableStateOf(false) }
+    val showLearningMaterials = remember { mutableStateOf(false) }
 
     if (showSplash.value) {
         SplashScreen(onFinished = HideSplashAction(showSplash))
@@ -83,10 +102,19 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
     ) { padding ->
         Box(modifier = Modifier.padding(padding).fillMaxSize()) {
             when (currentPage.value) {
-                "home" -> Text("首页")
-                "nearby" -> Text("附近")
+                "home" -> HomePage(currentPage, isLoggedIn, currentParent, selectedTeacher, selectedInstitution, loginDefaultRole, showLoginModal)
+                "nearby" -> NearbyPage(nearbyViewMode, nearbySort, isLoggedIn, currentParent, selectedTeacher, loginDefaultRole, showLoginModal)
                 "messages" -> Text("消息")
-                "my" -> Text("我的")
+                "my" -> ParentMyPage(
+                    currentParent, loginDefaultRole, showLoginModal, showParentProfile, showPointsDialog,
+                    showPrivacyPolicy, showChildrenManagement, showMyPublish, showFavorites, showMembershipPage,
+                    showLearningMaterials,
+                    onLogout = {
+                        LogoutAction(tokenManager, isLoggedIn, userRole, userName, currentAdminAccount, currentPage).invoke()
+                        ResetLoginState(isLoggedIn, userRole, userName, currentParent, currentTeacherProfile, currentAdminAccount, currentPage).invoke()
+                    }
+                )
+                "publish" -> PublishPage(currentPage, currentParent, loginDefaultRole, showLoginModal)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.melderen.app.ruanjian.admin.AdminAccount
 import com.melderen.app.ruanjian.utils.TokenManager
 
-private class LogoutAction(
+internal class LogoutAction(
     private val tokenManager: TokenManager,
     private val isLoggedIn: MutableState<Boolean>,
     private val userRole: MutableState<String>,

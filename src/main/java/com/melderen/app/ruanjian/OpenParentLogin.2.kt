@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Closes the login modal and sets the default role to "家长".
  */
-internal class OpenParentLogin(
+internal class DismissLoginModal(
     private val showLoginModal: MutableState<Boolean>,
     private val loginDefaultRole: MutableState<String>,
 ) : Function0<Unit> {

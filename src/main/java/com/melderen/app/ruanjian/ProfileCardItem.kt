@@ -23,9 +23,9 @@ class ProfileCardItem(
     private val onPointsClick: () -> Unit,
     private val onPrivacyPolicyClick: () -> Unit,
     private val onLogout: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(it: LazyItemScope) {
+    operator fun invoke(it: LazyItemScope) {
         Card(
             modifier = Modifier
                 .fillMaxWidth()

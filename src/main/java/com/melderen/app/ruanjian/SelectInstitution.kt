@@ -8,7 +8,7 @@ import com.melderen.app.ruanjian.data.Institution
  * one.
  */
 internal class SelectInstitution(
-    private val selectedInstitution: MutableState<Institution>
+    private val selectedInstitution: MutableState<Institution?>
 ) : (Institution) -> Unit {
     override fun invoke(institution: Institution) {
         setSelectedInstitution(selectedInstitution, institution)

@@ -6,8 +6,8 @@ import com.melderen.app.ruanjian.data.Teacher
 
 internal class SelectTeacher(
     private val isLoggedIn: MutableState<Boolean>,
-    private val currentParent: MutableState<Parent>,
-    private val selectedTeacher: MutableState<Teacher>,
+    private val currentParent: MutableState<Parent?>,
+    private val selectedTeacher: MutableState<Teacher?>,
     private val loginDefaultRole: MutableState<String>,
     private val showLoginModal: MutableState<Boolean>
 ) : (Teacher) -> Unit {

@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
  */
 class ServiceItemContent(
     private val serviceItems: List<ServiceData>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(it: LazyItemScope, item: Int) {
+    operator fun invoke(it: LazyItemScope, item: Int) {
         // The index comes from items(count = serviceItems.size), so it stays in range while the
         // same list is used for both.
         val service = serviceItems[item]

@@ -12,7 +12,7 @@ class ServiceRowItems(
         // Passing the same list to count and to the item content keeps the indices in step.
         lazyRow.items(
             count = serviceItems.size,
-            itemContent = ServiceItemContent(serviceItems)
+            itemContent = { ServiceItemContent(serviceItems)(this, it) }
         )
     }
 }

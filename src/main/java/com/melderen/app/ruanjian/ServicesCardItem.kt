@@ -22,9 +22,9 @@ class ServicesCardItem(
     private val onFavoritesClick: () -> Unit,
     private val onMembershipClick: () -> Unit,
     private val onMaterialsClick: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(it: LazyItemScope) {
+    operator fun invoke(it: LazyItemScope) {
         // 我的服务卡片
         Card(
             modifier = Modifier
@@ -33,13 +33,13 @@ class ServicesCardItem(
             shape = RoundedCornerShape(16.dp),
             colors = CardDefaults.cardColors(containerColor = Color.White),
             elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
-            content = ServicesSectionContent(
+            content = { ServicesSectionContent(
                 onStudentManagementClick,
                 onMyPublishClick,
                 onFavoritesClick,
                 onMembershipClick,
                 onMaterialsClick
-            )
+            )(this) }
         )
     }
 }

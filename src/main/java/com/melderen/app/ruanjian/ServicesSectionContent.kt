@@ -35,9 +35,9 @@ class ServicesSectionContent(
     private val onFavoritesClick: () -> Unit,
     private val onMembershipClick: () -> Unit,
     private val onMaterialsClick: () -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(card: ColumnScope) {
+    operator fun invoke(card: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -13,18 +13,14 @@ import androidx.compose.ui.unit.sp
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
 import com.melderen.app.ruanjian.ui.theme.professionalFont
 
-import kotlin.jvm.functions.Function3
 
 /**
  * Slot content that renders one specialty string as a centered label; scope, composer and changed
  * are received but unused here.
  */
-private class SpecialtyText(private val specialty: String) : Function3<ColumnScope, Composer?, Int, Unit> {
-    override fun invoke(
-        scope: ColumnScope,
-        composer: Composer?,
-        changed: Int
-    ) {
+private class SpecialtyText(private val specialty: String) {
+    @Composable
+    operator fun invoke(scope: ColumnScope) {
         // Full width is what lets TextAlign.Center take effect, since a wrap-content Text would
         // have no spare width to center within.
         Text(

@@ -1,6 +1,6 @@
 package com.melderen.app.ruanjian
 
-private class SubjectTabSelectClick(
+internal class SubjectTabSelectClick(
     private val onSubjectSelected: (String) -> Unit,
     private val subject: String
 ) : () -> Unit {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -14,18 +14,14 @@ import com.melderen.app.ruanjian.data.Teacher
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
 import com.melderen.app.ruanjian.ui.theme.professionalFont
 
-import kotlin.jvm.functions.Function3
 
 /**
  * Slot content that shows a teacher's experience under a fixed bold heading, using the theme's
  * primary and secondary text colors.
  */
-private class TeacherDetailedInfoContent(private val teacher: Teacher) : Function3<ColumnScope, Composer?, Int, Unit> {
-    override fun invoke(
-        scope: ColumnScope,
-        composer: Composer?,
-        changed: Int
-    ) {
+private class TeacherDetailedInfoContent(private val teacher: Teacher) {
+    @Composable
+    operator fun invoke(scope: ColumnScope) {
         // The 12dp padding insets both lines together, so the heading and the body stay
         // left-aligned with each other.
         Column(

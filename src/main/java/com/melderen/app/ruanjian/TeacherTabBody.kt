@@ -8,9 +8,9 @@ import com.melderen.app.ruanjian.data.Teacher
 /**
  * Chooses the content for the current tab from its label string.
  */
-class TeacherTabBody(private val teacher: Teacher, private val selectedTab: MutableState<String>) : @Composable LazyItemScope.() -> Unit {
+class TeacherTabBody(private val teacher: Teacher, private val selectedTab: MutableState<String>) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // A value matching neither label renders nothing.
         if (selectedTab.value == "授课信息") {
             MobileTeacherCourseInfo(teacher = teacher)

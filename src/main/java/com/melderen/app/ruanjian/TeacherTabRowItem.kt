@@ -26,9 +26,9 @@ import com.melderen.app.ruanjian.ui.theme.professionalFont
  * Renders two equal-width tab cards inside a lazy list item; the shared state holds the chosen
  * tab's label, so labels double as keys.
  */
-class TeacherTabRowItem(private val selectedTab: MutableState<String>) : @Composable LazyItemScope.() -> Unit {
+class TeacherTabRowItem(private val selectedTab: MutableState<String>) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // These labels must match the strings TeacherTabBody compares against, or clicking a tab
         // shows no body.
         val tabs = listOf("授课信息", "详细介绍")

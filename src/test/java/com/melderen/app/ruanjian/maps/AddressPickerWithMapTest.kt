@@ -2,6 +2,7 @@ package com.melderen.app.ruanjian.maps
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -20,12 +21,15 @@ class AddressPickerWithMapTest {
     @Test fun picksTheTappedMarkerOnConfirm() {
         var picked: MapLocation? = null
         var dismissed = 0
+        // the caller closes the picker on dismiss, as the app's callers do
+        val open = mutableStateOf(true)
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            AddressPickerWithMap(selectedAddress = "", onAddressSelected = { picked = it }, onDismiss = { dismissed++ })
+            if (open.value) AddressPickerWithMap(selectedAddress = "", onAddressSelected = { picked = it }, onDismiss = { dismissed++; open.value = false })
         }
         rule.onNodeWithContentDescription("教学点2").performClick()
         rule.onNodeWithText("确认选择").performClick()
         assertEquals(MapLocation.DEFAULT_LOCATIONS[2], picked)
         assertEquals(1, dismissed)
+        rule.onNodeWithText("确认选择").assertDoesNotExist()
     }
 }
