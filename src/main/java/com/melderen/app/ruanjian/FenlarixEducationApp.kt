@@ -29,14 +29,21 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melderen.app.ruanjian.admin.AdminAccount
+import com.melderen.app.ruanjian.admin.AdminRole
+import com.melderen.app.ruanjian.admin.Permission
+import com.melderen.app.ruanjian.components.UnifiedAuthModal
 import com.melderen.app.ruanjian.data.Institution
 import com.melderen.app.ruanjian.data.Parent
+import com.melderen.app.ruanjian.data.ParentData
+import com.melderen.app.ruanjian.data.SharedDataRepository
 import com.melderen.app.ruanjian.data.Teacher
+import com.melderen.app.ruanjian.data.TeacherData
 import com.melderen.app.ruanjian.institution.InstitutionProfile
 import com.melderen.app.ruanjian.privacy.PrivacyComplianceManager
 import com.melderen.app.ruanjian.shared.components.SortType
@@ -46,6 +53,7 @@ import com.melderen.app.ruanjian.ui.screens.UserAgreementScreen
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
 import com.melderen.app.ruanjian.ui.theme.professionalFont
 import com.melderen.app.ruanjian.utils.TokenManager
+import java.util.Date
 import kotlinx.coroutines.delay
 
 /**
@@ -54,6 +62,7 @@ import kotlinx.coroutines.delay
  */
 @Composable
 fun FenlarixEducationApp(tokenManager: TokenManager) {
+    val context = LocalContext.current
     val showSplash = remember { mutableStateOf(true) }
     val showFirstTimePrivacyDialog = remember { mutableStateOf(!PrivacyComplianceManager.checkPrivacyAgreement()) }
     val showUserAgreement = remember { mutableStateOf(false) }
@@ -68,6 +77,7 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
     val userName = remember { mutableStateOf("") }
     val currentParent = remember { mutableStateOf<Parent?>(null) }
     val currentTeacherProfile = remember { mutableStateOf<TeacherProfile?>(null) }
+    val currentInstitutionProfile = remember { mutableStateOf<InstitutionProfile?>(null) }
     val currentAdminAccount = remember { mutableStateOf<AdminAccount?>(null) }
     val showLoginModal = remember { mutableStateOf(false) }
     val loginDefaultRole = remember { mutableStateOf("家长") }
@@ -97,25 +107,67 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
         showMessageScreen, currentMessageTeacherId, currentChatInstitutionId,
         selectedTeacher, selectedInstitution, currentPage
     )
-    Scaffold(
-        bottomBar = { ParentBottomNavigation(currentPage.value, onPageChange) }
-    ) { padding ->
-        Box(modifier = Modifier.padding(padding).fillMaxSize()) {
-            when (currentPage.value) {
-                "home" -> HomePage(currentPage, isLoggedIn, currentParent, selectedTeacher, selectedInstitution, loginDefaultRole, showLoginModal)
-                "nearby" -> NearbyPage(nearbyViewMode, nearbySort, isLoggedIn, currentParent, selectedTeacher, loginDefaultRole, showLoginModal)
-                "messages" -> Text("消息")
-                "my" -> ParentMyPage(
-                    currentParent, loginDefaultRole, showLoginModal, showParentProfile, showPointsDialog,
-                    showPrivacyPolicy, showChildrenManagement, showMyPublish, showFavorites, showMembershipPage,
-                    showLearningMaterials,
-                    onLogout = {
-                        LogoutAction(tokenManager, isLoggedIn, userRole, userName, currentAdminAccount, currentPage).invoke()
-                        ResetLoginState(isLoggedIn, userRole, userName, currentParent, currentTeacherProfile, currentAdminAccount, currentPage).invoke()
-                    }
-                )
-                "publish" -> PublishPage(currentPage, currentParent, loginDefaultRole, showLoginModal)
+    // 登录后按角色进入各自的主页；家长（及未登录）留在底部导航的各页面
+    when (if (isLoggedIn.value) userRole.value else "") {
+        "教师", "teacher" -> {
+            // 教师主页 teacher/TeacherMainScreen：currentTeacherProfile，退出走 ResetSessionTeacherAction
+        }
+        "机构", "institution" -> {
+            // 机构主页：currentInstitutionProfile，退出走 ResetSessionInstitutionAction
+        }
+        "管理员", "admin" -> {
+            // 管理后台 presentation/admin/AdminDashboard：currentAdminAccount
+        }
+        else -> Scaffold(
+            bottomBar = { ParentBottomNavigation(currentPage.value, onPageChange) }
+        ) { padding ->
+            Box(modifier = Modifier.padding(padding).fillMaxSize()) {
+                when (currentPage.value) {
+                    "home" -> HomePage(currentPage, isLoggedIn, currentParent, selectedTeacher, selectedInstitution, loginDefaultRole, showLoginModal)
+                    "nearby" -> NearbyPage(nearbyViewMode, nearbySort, isLoggedIn, currentParent, selectedTeacher, loginDefaultRole, showLoginModal)
+                    "messages" -> Text("消息")
+                    "my" -> ParentMyPage(
+                        currentParent, loginDefaultRole, showLoginModal, showParentProfile, showPointsDialog,
+                        showPrivacyPolicy, showChildrenManagement, showMyPublish, showFavorites, showMembershipPage,
+                        showLearningMaterials,
+                        onLogout = {
+                            LogoutAction(tokenManager, isLoggedIn, userRole, userName, currentAdminAccount, currentPage).invoke()
+                            ResetLoginState(isLoggedIn, userRole, userName, currentParent, currentTeacherProfile, currentAdminAccount, currentPage).invoke()
+                        }
+                    )
+                    "publish" -> PublishPage(currentPage, currentParent, loginDefaultRole, showLoginModal)
+                }
             }
+        }
+    }
+
+    if (showLoginModal.value) {
+        // 未同意隐私政策时先回到隐私确认
+        LaunchedEffect(Unit) {
+            if (!PrivacyComplianceManager.checkPrivacyAgreement()) {
+                privacyRequiredToast(context, showLoginModal, showFirstTimePrivacyDialog)
+            }
+        }
+        if (PrivacyComplianceManager.checkPrivacyAgreement()) {
+            UnifiedAuthModal(
+                defaultRole = loginDefaultRole.value,
+                onDismiss = DismissLoginModal(showLoginModal, loginDefaultRole),
+                onLoginSuccess = { role, name ->
+                    setIsLoggedIn(isLoggedIn, true)
+                    setUserRole(userRole, role)
+                    setUserName(userName, name)
+                    when (role) {
+                        "教师", "teacher" -> setCurrentTeacherProfile(currentTeacherProfile, TeacherData.getCurrentTeacherProfile())
+                        "机构", "institution" -> fenlarixEducationAppLambda104(currentInstitutionProfile, SharedDataRepository.getInstitutionProfile("institution_001"))
+                        "管理员", "admin" -> setCurrentAdminAccount(
+                            currentAdminAccount,
+                            AdminAccount(name, name, "", name, AdminRole.ADMIN, Permission.values().toSet(), lastLoginTime = Date())
+                        )
+                        else -> setCurrentParent(currentParent, ParentData.getCurrentParent())
+                    }
+                    setShowLoginModal(showLoginModal, false)
+                }
+            )
         }
     }
 

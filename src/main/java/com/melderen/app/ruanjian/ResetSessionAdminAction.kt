@@ -7,7 +7,7 @@ import com.melderen.app.ruanjian.admin.AdminAccount
 /**
  * Admin logout reset: clears login, role, name and the admin account, then returns to "home".
  */
-private class ResetSessionAdminAction(
+internal class ResetSessionAdminAction(
     private val isLoggedIn: MutableState<Boolean>,
     private val userRole: MutableState<String>,
     private val userName: MutableState<String>,

@@ -7,7 +7,7 @@ import com.melderen.app.ruanjian.institution.InstitutionProfile
 /**
  * Same reset as the teacher variant, but nulls the institution profile; ends on the "home" page.
  */
-private class ResetSessionInstitutionAction(
+internal class ResetSessionInstitutionAction(
     private val isLoggedIn: MutableState<Boolean>,
     private val userRole: MutableState<String>,
     private val userName: MutableState<String>,

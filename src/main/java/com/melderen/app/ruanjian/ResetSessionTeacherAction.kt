@@ -8,7 +8,7 @@ import com.melderen.app.ruanjian.teacher.TeacherProfile
  * Clears the logged-in teacher session: login flag off, role and name emptied, teacher profile
  * nulled, then back to the "home" page.
  */
-private class ResetSessionTeacherAction(
+internal class ResetSessionTeacherAction(
     private val isLoggedIn: MutableState<Boolean>,
     private val userRole: MutableState<String>,
     private val userName: MutableState<String>,

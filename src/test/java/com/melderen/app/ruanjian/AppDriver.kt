@@ -1,12 +1,17 @@
 package com.melderen.app.ruanjian
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
+import stubs.server.BackendStub
 
 /** Steps a user takes in the app, shared by the page and login tests. */
 
@@ -23,4 +28,24 @@ internal fun AndroidComposeTestRule<*, *>.startAndAgree() {
 
 internal fun AndroidComposeTestRule<*, *>.field(label: String) = onNode(hasSetTextAction() and hasText(label))
 
+internal fun AndroidComposeTestRule<*, *>.button(text: String) =
+    onNode(hasText(text) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+
 internal fun AndroidComposeTestRule<*, *>.gone(text: String) = onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty()
+
+/** In the open login form: asks for the SMS code, types the one the backend sent and logs in. */
+internal fun AndroidComposeTestRule<*, *>.smsLogIn(phone: String) {
+    field("手机号").performTextInput(phone)
+    onNodeWithText("获取验证码").performClick()
+    waitUntil(10_000) { gone("获取验证码") } // the countdown runs once the code is sent
+    field("验证码").performTextInput(BackendStub.smsCode(phone)!!)
+    button("登录").performClick()
+    waitUntil(10_000) { gone("验证码") }
+}
+
+/** From the my page of a logged-out user: logs in as a parent by phone and SMS code. */
+internal fun AndroidComposeTestRule<*, *>.logInAsParent(phone: String) {
+    onNodeWithText("我的").performClick()
+    onNodeWithText("登录/注册").performClick()
+    smsLogIn(phone)
+}

@@ -13,9 +13,13 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import com.melderen.app.ruanjian.data.Parent
 import com.melderen.app.ruanjian.data.ParentData
+import com.melderen.app.ruanjian.data.PublishData
 import com.melderen.app.ruanjian.data.SharedDataRepository
+import com.melderen.app.ruanjian.data.getPublishListByParentId
+import com.melderen.app.ruanjian.network.Backend
 import com.melderen.app.ruanjian.shared.components.SortType
 import com.melderen.app.ruanjian.utils.ProfitSortUtils
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendStub
 
 @OptIn(ExperimentalTestApi::class)
@@ -86,6 +91,22 @@ class ParentPagesTest {
             val expected = ProfitSortUtils.sortInstitutions(SharedDataRepository.allInstitutions.value, sort).map { it.name }
             assertEquals(expected, expected.sortedBy { y(it) })
         }
+    }
+
+    @Test fun publishedDemandIsFoundInMyPublish() {
+        rule.startAndAgree()
+        rule.logInAsParent(Backend.newPhone())
+        rule.onNodeWithText("首页").performClick()
+        rule.onNodeWithText("发布需求").performClick()
+        rule.field("科目").performTextInput("初中物理")
+        rule.field("学生年级").performTextInput("初二")
+        rule.field("上课地址").performTextInput("福州市晋安区")
+        rule.field("时薪（元）").performTextInput("150")
+        rule.field("特殊要求（选填）").performTextInput("需要上门教学")
+        rule.onNodeWithText("发布需求").performClick()
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
+        val item = PublishData.getPublishListByParentId(ParentData.getCurrentParent().id).first { it.address == "福州市晋安区" }
+        assertEquals(listOf("初中物理", "初二", "150"), listOf(item.subject, item.studentGrade, item.hourlyRate))
     }
 }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Flips between login and register mode and blanks every form field, so values typed in one mode
  * never carry over into the other.
  */
-private class AuthModeToggleAction(
+internal class AuthModeToggleAction(
     private val isLoginMode: MutableState<Boolean>,
     private val phoneNumber: MutableState<String>,
     private val password: MutableState<String>,

@@ -8,7 +8,7 @@ import com.melderen.app.ruanjian.utils.TokenManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class AuthSubmitAction(
+internal class AuthSubmitAction(
     private val scope: CoroutineScope,
     private val authApiService: AuthApiService,
     private val context: Context,

@@ -76,7 +76,7 @@ fun ColumnScope.AuthenticationColumnContent(
                 isAdminLogin = isAdminLoginState.value,
                 countdown = countdownState.intValue,
                 onGetSmsCode = {
-                    onLoginClick(scope, context, phoneNumberState, authApiService, isLoadingState, countdownState).invoke()
+                    SendSmsCodeClick(scope, context, phoneNumberState, authApiService, isLoadingState, countdownState).invoke()
                 }
             )
         } else {
@@ -101,7 +101,7 @@ fun ColumnScope.AuthenticationColumnContent(
                 onPasswordVisibleChange = { passwordVisibleState.value = it },
                 countdown = countdownState.intValue,
                 onGetSmsCode = {
-                    onRegisterClick(scope, context, phoneNumberState, authApiService, isLoadingState, countdownState).invoke()
+                    SendCodeClick(scope, context, phoneNumberState, authApiService, isLoadingState, countdownState).invoke()
                 }
             )
         }
@@ -110,7 +110,7 @@ fun ColumnScope.AuthenticationColumnContent(
         // The submit handler is built anew on each recomposition from the same state holders, so
         // it reads current field values when clicked rather than values captured at build time.
         Button(
-        onClick = onSubmitClick(
+        onClick = AuthSubmitAction(
             scope, authApiService, context, tokenManager, isLoadingState, isLoginModeState,
             isAdminLoginState, phoneNumberState, passwordState, smsCodeState, onLoginSuccess,
             confirmPasswordState, usernameState, nicknameState, emailState, selectedRoleState
@@ -177,7 +177,7 @@ fun ColumnScope.AuthenticationColumnContent(
         )
         // The switch handler receives the text field states but not the password visibility, admin
         // flag or role, so those stay as they were across a mode change.
-        TextButton(onClick = onSwitchModeClick(isLoginModeState, phoneNumberState, passwordState, confirmPasswordState, smsCodeState, usernameState, nicknameState, emailState)) {
+        TextButton(onClick = AuthModeToggleAction(isLoginModeState, phoneNumberState, passwordState, confirmPasswordState, smsCodeState, usernameState, nicknameState, emailState)) {
             Text(
                 text = if (isLoginModeState.value) "注册" else "登录",
                 color = DesignSystem.primaryOrange,

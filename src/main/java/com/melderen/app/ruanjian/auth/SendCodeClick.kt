@@ -8,7 +8,7 @@ import com.melderen.app.ruanjian.network.auth.AuthApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private fun SendCodeClick(
+internal fun SendCodeClick(
     scope: CoroutineScope,
     context: Context,
     phoneNumber: MutableState<String>,

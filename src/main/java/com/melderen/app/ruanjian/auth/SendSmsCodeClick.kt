@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Click action for requesting an SMS code, always with type "LOGIN", even while the form is in
  * register mode.
  */
-private class SendSmsCodeClick(
+internal class SendSmsCodeClick(
     private val scope: CoroutineScope,
     private val context: Context,
     private val phoneNumber: MutableState<String>,

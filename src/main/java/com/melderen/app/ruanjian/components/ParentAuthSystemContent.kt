@@ -26,9 +26,9 @@ internal class ParentAuthSystemContent(
     private val onDismiss: () -> Unit,
     private val onLoginSuccess: (String, String) -> Unit,
     private val onRegisterSuccess: (String, String) -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         // Keyed on defaultRole so a new default creates fresh state; the user's pick survives
         // recomposition only while defaultRole stays the same.
         val selectedRole = remember(defaultRole) {
@@ -47,15 +47,15 @@ internal class ParentAuthSystemContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            AuthHeader(
-                currentMode = authMode.value,
-                onSwitchMode = { authMode.value = it },
+            EnhancedAuthHeader(
+                authMode = authMode.value,
+                onAuthModeChange = { authMode.value = it },
                 onDismiss = onDismiss
             )
 
             Spacer(modifier = Modifier.height(16.dp))
 
-            RoleSelector(
+            EnhancedRoleSelector(
                 selectedRole = selectedRole.value,
                 onRoleSelected = { 
                     Log.d("ParentAuthSystem", "用户选择角色: $it")
@@ -69,14 +69,14 @@ internal class ParentAuthSystemContent(
             // selector empty.
             when (authMode.value) {
                 AuthMode.LOGIN -> {
-                    UniversalLoginForm(
+                    EnhancedLoginForm(
                         selectedRole = selectedRole.value,
                         onLoginSuccess = onLoginSuccess,
                         onSwitchToRegister = { authMode.value = AuthMode.REGISTER }
                     )
                 }
                 AuthMode.REGISTER -> {
-                    UniversalRegisterForm(
+                    EnhancedRegisterForm(
                         selectedRole = selectedRole.value,
                         onRegisterSuccess = onRegisterSuccess,
                         onSwitchToLogin = { authMode.value = AuthMode.LOGIN }
