@@ -4,7 +4,7 @@ package com.melderen.app.ruanjian.teacher
  * Builds the next selection rather than mutating the held set; the parent receives a fresh Set and
  * owns storing it.
  */
-private class AchievementToggleHandler(
+internal class AchievementToggleHandler(
     private val selectedAchievements: Set<TeacherScoringAlgorithm.TeachingAchievement>,
     private val achievement: TeacherScoringAlgorithm.TeachingAchievement,
     private val onAchievementChange: (Set<TeacherScoringAlgorithm.TeachingAchievement>) -> Unit

@@ -4,7 +4,7 @@ package com.melderen.app.ruanjian.teacher
  * Same copy-on-toggle rule as achievements: the held set is never changed, only replaced via
  * onAwardChange.
  */
-private class AwardToggleHandler(
+internal class AwardToggleHandler(
     private val selectedAwards: Set<TeacherScoringAlgorithm.AwardLevel>,
     private val award: TeacherScoringAlgorithm.AwardLevel,
     private val onAwardChange: (Set<TeacherScoringAlgorithm.AwardLevel>) -> Unit

@@ -21,7 +21,7 @@ class CertificationDocItem(
         // Keyed on docType and both states so the handler is rebuilt only when one of them
         // changes.
         val onClick = remember(selectedDocType, docType, showDetailPage) {
-            CertificationDocClickHandler(docType, selectedDocType, showDetailPage)
+            SelectDocTypeAction(docType, selectedDocType, showDetailPage)
         }
 
         CertificationDocCard(

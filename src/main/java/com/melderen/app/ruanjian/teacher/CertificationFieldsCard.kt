@@ -11,6 +11,8 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
@@ -25,9 +27,9 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
 internal class CertificationFieldsCard(
     private val realNameDelegate: MutableState<String>,
     private val idNumberDelegate: MutableState<String>,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun invoke(scope: ColumnScope) {
         // Padding is 20dp inside the card, and 16dp spacing separates title and fields.
         Column(
             modifier = Modifier.padding(20.dp),

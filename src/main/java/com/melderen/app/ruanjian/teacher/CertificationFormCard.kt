@@ -18,15 +18,15 @@ import androidx.compose.ui.unit.dp
 internal class CertificationFormCard(
     private val realNameDelegate: MutableState<String>,
     private val idNumberDelegate: MutableState<String>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun invoke(scope: LazyItemScope) {
         Card(
             modifier = Modifier.fillMaxWidth(),
             colors = CardDefaults.cardColors(containerColor = Color.White),
             shape = RoundedCornerShape(16.dp),
             elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
-            content = CertificationFieldsCard(realNameDelegate, idNumberDelegate),
+            content = { CertificationFieldsCard(realNameDelegate, idNumberDelegate)(this) },
         )
     }
 }

@@ -23,42 +23,42 @@ internal class CertificationFormContent(
                 // only when a different state instance is passed in.
                 EducationForm(
                     formData = formDataOf(formData),
-                    onUpdate = remember(formData) { EducationFormUpdate(formData) }
+                    onUpdate = remember(formData) { CertificationFormDataSetter1(formData) }
                 )
             }
 
             CertificationType.WORK_EXPERIENCE -> {
                 WorkExperienceForm(
                     formData = formDataOf(formData),
-                    onUpdate = remember(formData) { WorkExperienceFormUpdate(formData) }
+                    onUpdate = remember(formData) { CertificationFormDataSetter2(formData) }
                 )
             }
 
             CertificationType.AWARDS -> {
                 AwardsForm(
                     formData = formDataOf(formData),
-                    onUpdate = remember(formData) { AwardsFormUpdate(formData) }
+                    onUpdate = remember(formData) { CertificationFormDataSetter3(formData) }
                 )
             }
 
             CertificationType.TEACHING_CERTIFICATE -> {
                 TeachingCertificateForm(
                     formData = formDataOf(formData),
-                    onUpdate = remember(formData) { TeachingCertificateFormUpdate(formData) }
+                    onUpdate = remember(formData) { CertificationFormDataSetter4(formData) }
                 )
             }
 
             CertificationType.FENLARIX_SCORE -> {
                 FenlarixScoreForm(
                     formData = formDataOf(formData),
-                    onUpdate = remember(formData) { FenlarixScoreFormUpdate(formData) }
+                    onUpdate = remember(formData) { CertificationFormDataSetter5(formData) }
                 )
             }
 
             CertificationType.PERSONAL_PROFILE -> {
                 PersonalProfileForm(
                     formData = formDataOf(formData),
-                    onUpdate = remember(formData) { PersonalProfileFormUpdate(formData) }
+                    onUpdate = remember(formData) { CertificationFormDataSetter6(formData) }
                 )
             }
         }

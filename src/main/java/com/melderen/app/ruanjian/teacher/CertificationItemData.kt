@@ -8,9 +8,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 data class CertificationItemData(
     val type: CertificationType,
-    val name: String,
+    val title: String,
     val icon: ImageVector,
     val status: String,
     val statusColor: Color,
-    val description: String
+    val description: String,
+    val onClick: (() -> Unit)? = null
 )

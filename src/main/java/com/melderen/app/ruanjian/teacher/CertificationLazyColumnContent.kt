@@ -16,21 +16,21 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
 class CertificationLazyColumnContent(private val profile: TeacherProfile, private val realName: MutableState<String>, private val idNumber: MutableState<String>, private val teachingYears: MutableState<String>, private val hourlyRate: MutableState<String>, private val educationOptions: List<String>, private val selectedEducation: MutableState<String>, private val subjectOptions: List<String>, private val selectedSubjects: MutableState<Set<String>>, private val gradeOptions: List<String>, private val selectedGrades: MutableState<Set<String>>, private val teachingTypeOptions: List<String>, private val selectedTeachingTypes: MutableState<Set<String>>, private val onSubmitCertification: Function1<TeacherCertification, Unit>) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         scope.item { CertificationProfileItem(profile) }
-        scope.item { CertificationIdentityItem(realName, idNumber) }
+        scope.item { CertificationFormCard(realName, idNumber)(this) }
         scope.item { CertificationTeachingItem(teachingYears, hourlyRate, educationOptions, selectedEducation) }
-        scope.item { CertificationSubjectsItem(subjectOptions, selectedSubjects, gradeOptions, selectedGrades, teachingTypeOptions, selectedTeachingTypes) }
-        scope.item(content = `ComposableSingletons$TeacherAuthScreenKt`.`lambda-26`)
-        scope.item(content = `ComposableSingletons$TeacherAuthScreenKt`.`lambda-28`)
+        scope.item { CertificationItemContent(subjectOptions, selectedSubjects, gradeOptions, selectedGrades, teachingTypeOptions, selectedTeachingTypes)(this) }
+        scope.item(content = ComposableSingletons.TeacherAuthScreenKt.lambda_26)
+        scope.item(content = ComposableSingletons.TeacherAuthScreenKt.lambda_28)
         // Education and teaching years are not part of the enabled check, so they may still be
         // empty when submit is pressed.
         scope.item { Button(
                 onClick = remember(realName, idNumber, selectedEducation, teachingYears, selectedSubjects, hourlyRate, onSubmitCertification) {
-                    CertificationSubmitHandler(onSubmitCertification, realName, idNumber, selectedEducation, teachingYears, selectedSubjects, hourlyRate)
+                    CertificationSubmitAction(onSubmitCertification, realName, idNumber, selectedEducation, teachingYears, selectedSubjects, hourlyRate)
                 },
                 modifier = Modifier.fillMaxWidth(),
                 // Submission requires a name, an 18-character ID number, subjects, grades and an hourly rate
                 enabled = !realName.value.isBlank() && idNumber.value.length == 18 && !selectedSubjects.value.isEmpty() && !selectedGrades.value.isEmpty() && !hourlyRate.value.isBlank(),
                 colors = ButtonDefaults.buttonColors(containerColor = DesignSystem.primaryOrange, disabledContainerColor = DesignSystem.backgroundGray),
-                content = `ComposableSingletons$TeacherAuthScreenKt`.`lambda-29`) }
+                content = ComposableSingletons.TeacherAuthScreenKt.lambda_29) }
     }
 }

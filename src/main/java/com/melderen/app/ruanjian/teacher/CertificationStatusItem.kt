@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composable
 @Suppress("FunctionName", "NonJavaLikeOverloads")
 internal class CertificationStatusItem(
     private val profile: TeacherProfile?,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun invoke(scope: LazyItemScope) {
         // A null profile or certification emits nothing, leaving the list item empty.
         profile?.certification?.let { status ->
             CertificationStatusCard(status.verificationStatus)

@@ -16,18 +16,18 @@ class CertificationSubmitAction(
         private val hourlyRate: MutableState<String>
 ) : () -> Unit {
     override fun invoke() {
-        // Phone, email and photo are left empty here, and every submission starts as
+        // The ID card images are left empty here, and every submission starts as
         // PENDING_VERIFICATION.
         val certification = TeacherCertification(
             realName = realName.value,
             idNumber = idNumber.value,
-            phoneNumber = "",
-            email = "",
-            photo = null,
-            status = TeacherStatus.PENDING_VERIFICATION,
-            education = selectedEducation.value,
+            idCardFrontUrl = "",
+            idCardBackUrl = "",
+            certificationDate = null,
+            verificationStatus = TeacherStatus.PENDING_VERIFICATION,
+            educationBackground = selectedEducation.value,
             teachingYears = teachingYears.value,
-            subjects = selectedSubjects.value.toList(),
+            specialtyFields = selectedSubjects.value.toList(),
             hourlyRate = hourlyRate.value
         )
 

@@ -20,7 +20,7 @@ class FileUploadList(
             count = files.size,
             contentType = IndexedFileContentType(files),
             key = null,
-            itemContent = IndexedFileItem(files, viewFile, removeFile)
+            itemContent = { index -> IndexedFileItem(files, viewFile, removeFile).invoke(this, index) }
         )
     }
 }

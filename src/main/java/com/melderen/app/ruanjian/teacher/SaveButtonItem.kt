@@ -37,18 +37,18 @@ class SaveButtonItem(
             onClick = {
                 val updatedDoc = CertificationDocument(
                     id = currentDoc?.id ?: java.util.UUID.randomUUID().toString(),
-                    type = docType,
+                    docType = docType,
                     teacherId = teacherId,
                     files = uploadedFiles.value,
                     textInfo = textInfo.value,
-                    isCompleted = if (docType == CertificationDocType.PERSONAL_PROFILE || docType == CertificationDocType.FENLARIX_SCORE) {
+                    isSubmitted = if (docType == CertificationDocType.PERSONAL_PROFILE || docType == CertificationDocType.FENLARIX_SCORE) {
                         textInfo.value.isNotEmpty() && textInfo.value.values.any { it.isNotBlank() }
                     } else {
                         // Other types count as done with any file or any non-blank text, e.g. one
                         // file and an empty map.
                         uploadedFiles.value.isNotEmpty() || textInfo.value.values.any { it.isNotBlank() }
                     },
-                    createdAt = System.currentTimeMillis(),
+                    submitTime = System.currentTimeMillis(),
                 )
                 onSave(updatedDoc)
             },

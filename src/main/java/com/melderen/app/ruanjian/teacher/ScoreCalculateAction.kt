@@ -40,13 +40,13 @@ internal fun ScoreCalculateAction(
         val scoringData = TeacherScoringData(
             age = age,
             gender = genderState.value!!,
-            subject = subjectState.value!!,
-            stage = stageState.value!!,
-            educations = educationsState.value.toList(),
+            primarySubject = subjectState.value!!,
+            teachingStage = stageState.value!!,
+            educationLevels = educationsState.value.toList(),
             awards = awardsState.value.toList(),
             teachingYears = teachingYears,
-            hasTeachingCert = hasTeachingCertState.value,
-            achievements = achievementsState.value.toList()
+            hasTeachingCertificate = hasTeachingCertState.value,
+            teachingAchievements = achievementsState.value.toList()
         )
 
         // The result goes to the callback only. Nothing in the states is reset afterwards.

@@ -8,6 +8,6 @@ internal class ScoreCalculatorAchievementSelectionLambda(private val selectedAch
      * Sends the achievement card's selection into the shared state holder as a whole new set.
      */
     override fun invoke(selection: Set<TeacherScoringAlgorithm.TeachingAchievement>) {
-        `ScoreCalculatorScreen$lambda$42`(selectedAchievementsDelegate, selection)
+        selectedAchievementsDelegate.value = selection
     }
 }

@@ -9,6 +9,6 @@ internal class ScoreCalculatorAwardSelectionLambda(private val selectedAwardsDel
      * set.
      */
     override fun invoke(selection: Set<TeacherScoringAlgorithm.AwardLevel>) {
-        `ScoreCalculatorScreen$lambda$33`(selectedAwardsDelegate, selection)
+        selectedAwardsDelegate.value = selection
     }
 }

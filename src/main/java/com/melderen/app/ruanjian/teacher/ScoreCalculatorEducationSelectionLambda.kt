@@ -9,6 +9,6 @@ internal class ScoreCalculatorEducationSelectionLambda(private val selectedEduca
      * recomposes with the new set.
      */
     override fun invoke(selection: Set<TeacherScoringAlgorithm.EducationLevel>) {
-        `ScoreCalculatorScreen$lambda$30`(selectedEducationsDelegate, selection)
+        selectedEducationsDelegate.value = selection
     }
 }

@@ -8,6 +8,6 @@ internal class ScoreCalculatorHasCertLambda(private val hasTeachingCertDelegate:
      * Writes the checkbox value straight into the certificate state holder.
      */
     override fun invoke(checked: Boolean) {
-        `ScoreCalculatorScreen$lambda$39`(hasTeachingCertDelegate, checked)
+        hasTeachingCertDelegate.value = checked
     }
 }

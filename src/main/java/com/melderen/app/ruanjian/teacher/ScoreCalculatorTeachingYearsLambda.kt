@@ -9,6 +9,6 @@ internal class ScoreCalculatorTeachingYearsLambda(private val teachingYearsDeleg
      * unchanged.
      */
     override fun invoke(years: String) {
-        `ScoreCalculatorScreen$lambda$36`(teachingYearsDelegate, years)
+        teachingYearsDelegate.value = years
     }
 }

@@ -14,19 +14,19 @@ object ScoringAlgorithmExample {
         return TeacherScoringAlgorithm.TeacherScoringData(
             age = 35,
             gender = TeacherScoringAlgorithm.Gender.FEMALE,
-            subject = TeacherScoringAlgorithm.Subject.MATH,
+            primarySubject = TeacherScoringAlgorithm.Subject.MATH,
             teachingStage = TeacherScoringAlgorithm.TeachingStage.HIGH,
             educationLevels = listOf(
                 TeacherScoringAlgorithm.EducationLevel.MASTER,
                 TeacherScoringAlgorithm.EducationLevel.BACHELOR
             ),
-            awardLevels = listOf(
+            awards = listOf(
                 TeacherScoringAlgorithm.AwardLevel.PROVINCIAL,
                 TeacherScoringAlgorithm.AwardLevel.CITY
             ),
-            yearsOfExperience = 12,
-            hasTeacherCert = true,
-            achievements = listOf(
+            teachingYears = 12,
+            hasTeachingCertificate = true,
+            teachingAchievements = listOf(
                 TeacherScoringAlgorithm.TeachingAchievement.PUBLICATION
             )
         )

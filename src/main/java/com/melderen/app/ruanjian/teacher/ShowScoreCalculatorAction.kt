@@ -8,6 +8,6 @@ internal class ShowScoreCalculatorAction(private val showScoreCalculatorDelegate
      * Only ever sets the flag to true, so closing the calculator has to happen elsewhere.
      */
     override fun invoke() {
-        `TeacherScoringSystemScreen$lambda$2`(showScoreCalculatorDelegate, true);
+        showScoreCalculatorDelegate.value = true
     }
 }

@@ -8,6 +8,6 @@ internal class ShowScoreHistoryAction(private val showScoreHistoryDelegate: Muta
      * Only ever sets the flag to true, so hiding the history has to happen elsewhere.
      */
     override fun invoke() {
-        `TeacherScoringSystemScreen$lambda$5`(showScoreHistoryDelegate, true);
+        showScoreHistoryDelegate.value = true
     }
 }

@@ -8,7 +8,7 @@ import com.melderen.app.ruanjian.teacher.TeacherScoringAlgorithm.TeachingStage
 
 internal class StageChipItem(
     private val stages: Array<TeachingStage>,
-    private val selectedStage: TeachingStage,
+    private val selectedStage: TeachingStage?,
     private val onStageChange: (TeachingStage) -> Unit,
 ) {
     @Composable
@@ -20,13 +20,13 @@ internal class StageChipItem(
         // Keyed on callback and stage so each chip keeps one click handler across recompositions
         // and gets a new one only when either changes.
         val onClick = remember(onStageChange, stage) {
-            StageChipClickHandler(onStageChange, stage)
+            TeachingStageSelectAction(onStageChange, stage)
         }
 
         FilterChip(
             selected = selected,
             onClick = onClick,
-            label = { StageChipLabel(stage) },
+            label = TeachingStageLabel(stage),
         )
     }
 }

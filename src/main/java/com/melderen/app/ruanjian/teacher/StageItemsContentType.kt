@@ -3,7 +3,7 @@ package com.melderen.app.ruanjian.teacher
 /**
  * Maps a list position to the caller's content type for that item; index must be within items.
  */
-private class StageItemsContentType(
+internal class StageItemsContentType(
     private val contentType: (Any?) -> Any?,
     private val items: Array<Any?>
 ) : (Int) -> Any? {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import com.melderen.app.ruanjian.teacher.TeacherScoringAlgorithm.TeachingStage
 
 internal class StageLazyRowContent(
-    private val selectedStage: TeachingStage,
+    private val selectedStage: TeachingStage?,
     private val onStageChange: (TeachingStage) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
@@ -15,7 +15,7 @@ internal class StageLazyRowContent(
         val chip = StageChipItem(stages, selectedStage, onStageChange)
         scope.items(
             count = stages.size,
-            contentType = StageItemTypeLambda(StageItemTypeDefault, stages),
+            contentType = StageItemsContentType(StageItemsNullContentType, arrayOf<Any?>(*stages)),
             itemContent = { index -> chip(this, index) },
         )
     }

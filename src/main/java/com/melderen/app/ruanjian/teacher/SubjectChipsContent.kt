@@ -6,12 +6,12 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 
 /**
- * Emits one FilterChip per Subject constant, in declaration order; exactly one chip is selected,
- * matching selectedSubject.
+ * Emits one FilterChip per Subject constant, in declaration order; at most one chip is selected,
+ * matching selectedSubject (none while it is null).
  */
 @OptIn(ExperimentalMaterial3Api::class)
-private class SubjectChipsContent(
-    private val selectedSubject: TeacherScoringAlgorithm.Subject,
+internal class SubjectChipsContent(
+    private val selectedSubject: TeacherScoringAlgorithm.Subject?,
     private val onSubjectChange: (TeacherScoringAlgorithm.Subject) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Composable label for a stage chip.
  */
-private class TeachingStageLabel(
+internal class TeachingStageLabel(
     private val stage: TeacherScoringAlgorithm.TeachingStage
 ) : @Composable() () -> Unit {
     @Composable

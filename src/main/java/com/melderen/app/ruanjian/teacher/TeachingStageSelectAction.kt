@@ -3,7 +3,7 @@ package com.melderen.app.ruanjian.teacher
 /**
  * Binds one stage to a no-argument click callback, mirroring GenderSelectAction.
  */
-private class TeachingStageSelectAction(
+internal class TeachingStageSelectAction(
     private val onStageChange: (TeacherScoringAlgorithm.TeachingStage) -> Unit,
     private val stage: TeacherScoringAlgorithm.TeachingStage
 ) : () -> Unit {
