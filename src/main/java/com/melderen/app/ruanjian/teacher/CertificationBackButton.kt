@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composable
 @Suppress("FunctionName", "NonJavaLikeOverloads")
 internal class CertificationBackButton(
     private val onBack: () -> Unit,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         IconButton(
             onClick = onBack,
             content = ComposableSingletons.TeacherAuthScreenKt.lambda_14,

@@ -46,11 +46,11 @@ fun CertificationScreen(
     onClose: () -> Unit,
     onSubmit: (List<Uri>) -> Unit
 ) {
-    val realName = remember { mutableStateOf(profile?.certification?.realName ?: "") }
-    val idNumber = remember { mutableStateOf(profile?.certification?.idNumber ?: "") }
-    val teachingYears = remember { mutableStateOf(profile?.teachingYears?.toString() ?: "") }
-    val hourlyRate = remember { mutableStateOf(profile?.hourlyRate?.toInt()?.toString() ?: "") }
-    val selectedEducation = remember { mutableStateOf(profile?.education ?: "") }
+    val realName = remember { mutableStateOf("") }
+    val idNumber = remember { mutableStateOf("") }
+    val teachingYears = remember { mutableStateOf("") }
+    val hourlyRate = remember { mutableStateOf("") }
+    val selectedEducation = remember { mutableStateOf("") }
     val selectedSubjects = remember { mutableStateOf(setOf<String>()) }
     val selectedGrades = remember { mutableStateOf(setOf<String>()) }
     val selectedTeachingTypes = remember { mutableStateOf(setOf<String>()) }

@@ -26,7 +26,7 @@ internal class StageChipItem(
         FilterChip(
             selected = selected,
             onClick = onClick,
-            label = TeachingStageLabel(stage),
+            label = { TeachingStageLabel(stage)() },
         )
     }
 }

@@ -309,7 +309,9 @@ fun TeacherMainScreen(
                             TeacherMyScreen(
                                 profile = profile,
                                 onProfile = { showProfile = true },
-                                onCertification = { showCertification = true },
+                                // Both flags: the basic certification form shows first, and closing or
+                                // submitting it leaves the per-item certification list behind it.
+                                onCertification = { showCertification = true; showEnhancedCertification = true },
                                 onSettings = { showSettings = true },
                                 onLogout = onLogout,
                                 onFlowerClick = {

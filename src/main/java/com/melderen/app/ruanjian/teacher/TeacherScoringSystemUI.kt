@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
@@ -251,8 +252,8 @@ internal fun WorkExperienceInputCard(
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             modifier = Modifier.fillMaxWidth(), singleLine = true
         )
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked = hasTeachingCert, onCheckedChange = onHasTeachingCertChange)
+        Row(Modifier.toggleable(value = hasTeachingCert, onValueChange = onHasTeachingCertChange), verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = hasTeachingCert, onCheckedChange = null)
             Text("持有教师资格证")
         }
     }
@@ -266,8 +267,8 @@ internal fun WorkExperienceInputCard(
 private fun <T> ScoreCheckboxGrid(options: List<T>, selected: Set<T>, label: (T) -> String, onToggle: (T) -> (Boolean) -> Unit) {
     FlowRow {
         options.forEach { option ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(checked = option in selected, onCheckedChange = onToggle(option))
+            Row(Modifier.toggleable(value = option in selected, onValueChange = onToggle(option)), verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(checked = option in selected, onCheckedChange = null)
                 Text(label(option), fontSize = 14.sp)
             }
         }

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
  */
 internal class TeachingStageLabel(
     private val stage: TeacherScoringAlgorithm.TeachingStage
-) : @Composable() () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(
             when (stage) {
                 TeacherScoringAlgorithm.TeachingStage.ELEMENTARY -> "小学"

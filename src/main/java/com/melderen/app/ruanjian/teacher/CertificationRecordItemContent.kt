@@ -8,7 +8,7 @@ import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-internal class CertificationItemContent(
+internal class CertificationRecordItemContent(
     private val items: Array<Any>,
     private val selectedCertificationType: MutableState<CertificationType>,
     private val showCertificationDetail: MutableState<Boolean>,
