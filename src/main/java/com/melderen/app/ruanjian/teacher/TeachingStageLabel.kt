@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 /**
  * Composable label for a stage chip.
  */
-private class TeachingStageLabel(
+internal class TeachingStageLabel(
     private val stage: TeacherScoringAlgorithm.TeachingStage
-) : @Composable() () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(
             when (stage) {
                 TeacherScoringAlgorithm.TeachingStage.ELEMENTARY -> "小学"
