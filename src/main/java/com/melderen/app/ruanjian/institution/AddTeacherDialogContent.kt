@@ -31,9 +31,9 @@ internal class AddTeacherDialogContent(
     private val teacherPhone: MutableState<String>,
     private val onDismiss: () -> Unit,
     private val onConfirm: (String, String) -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(it: ColumnScope) {
+    operator fun invoke(it: ColumnScope) {
         Column(
             modifier = Modifier.padding(24.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),

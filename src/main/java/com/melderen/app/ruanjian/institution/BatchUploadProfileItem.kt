@@ -3,17 +3,14 @@ package com.melderen.app.ruanjian.institution
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Description
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 internal class BatchUploadProfileItem(
     private val institutionId: String
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(
-        itemScope: LazyItemScope,
-        composer: Composer,
-        changed: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke(itemScope: LazyItemScope) {
         // Keyed on institutionId so the handler survives recomposition but follows a changed
         // institution.
         val onClick = remember(institutionId) {

@@ -19,21 +19,21 @@ class CertificationFormContent(
         // no branch unless it needs its own fields.
         when (certificationType) {
             ImprovedInstitutionCertificationType.BUSINESS_LICENSE -> {
-                lazyColumn.item(content = BusinessLicenseItem(formData))
+                lazyColumn.BusinessLicenseItem(formData)
             }
             ImprovedInstitutionCertificationType.EDUCATION_PERMIT -> {
-                lazyColumn.item(content = EducationPermitItem(formData))
+                lazyColumn.EducationPermitItem(formData)
             }
             ImprovedInstitutionCertificationType.LEGAL_REPRESENTATIVE -> {
-                lazyColumn.item(content = LegalRepresentativeItem(formData))
+                lazyColumn.LegalRepresentativeItem(formData)
             }
             else -> {
                 // 通用表单
-                lazyColumn.item(content = GeneralFormItem(certificationType, formData))
+                lazyColumn.item { GeneralFormItem(certificationType, formData)(this) }
             }
         }
         
         // 文件上传区域
-        lazyColumn.item(content = FileUploadItem(certificationType, formData))
+        lazyColumn.item { FileUploadItem(certificationType, formData)(this) }
     }
 }

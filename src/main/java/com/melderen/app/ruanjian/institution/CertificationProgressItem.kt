@@ -14,9 +14,9 @@ internal class CertificationProgressItem(
     private val requiredCount: Int,
     private val pendingCount: Int,
     private val progressAnimation: androidx.compose.runtime.State<Float>
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope) {
-        CertificationProgressCard(completedCount, totalCount, requiredCompleted, requiredCount, pendingCount, progressAnimation.value)
+    operator fun invoke(item: LazyItemScope) {
+        MainPageProgressSummary(completedCount, totalCount, requiredCompleted, requiredCount, pendingCount, progressAnimation)
     }
 }

@@ -14,9 +14,9 @@ internal class CertificationProgressLabel(
     private val requiredCompleted: Int,
     private val requiredCount: Int,
     private val pendingCount: Int,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Order matters: full completion wins over required-only completion, which wins over the
         // pending count. With 5 of 5 done the label reads "认证完成" even if pendingCount is 3.
         val progressText = when {

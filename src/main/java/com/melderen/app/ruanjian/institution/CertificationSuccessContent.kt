@@ -30,9 +30,9 @@ import androidx.compose.ui.unit.sp
  * Success panel shown once all certification is done; the ColumnScope argument is unused and a
  * fresh Column lays out the content.
  */
-internal class CertificationSuccessContent(private val onDismiss: () -> Unit) : @Composable (ColumnScope) -> Unit {
+internal class CertificationSuccessContent(private val onDismiss: () -> Unit) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         Column(
             modifier = Modifier.padding(24.dp),
             horizontalAlignment = Alignment.CenterHorizontally

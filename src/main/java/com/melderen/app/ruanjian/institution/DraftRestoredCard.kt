@@ -28,7 +28,7 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
  * 草稿恢复提示卡片
  */
 @Composable
-private fun DraftRestoredCard(
+internal fun DraftRestoredCard(
     showDraftRestored: MutableState<Boolean>
 ) {
     // The card is shown only while the flag is true; because the flag is the caller's state,

@@ -3,7 +3,7 @@ package com.melderen.app.ruanjian.institution
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 
-private fun LazyListScope.EducationPermitItem(
+fun LazyListScope.EducationPermitItem(
     formData: MutableState<Map<String, Any>>
 ) {
     // The map from the form replaces the whole state value, so the form must return every field,

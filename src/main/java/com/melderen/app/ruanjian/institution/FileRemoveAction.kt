@@ -1,6 +1,6 @@
 package com.melderen.app.ruanjian.institution
 
-private class FileRemoveAction(
+internal class FileRemoveAction(
     private val onFilesChange: (List<String>) -> Unit,
     private val uploadedFiles: List<String>,
     private val file: String

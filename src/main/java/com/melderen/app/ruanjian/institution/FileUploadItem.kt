@@ -11,13 +11,13 @@ import androidx.compose.runtime.remember
 class FileUploadItem(
     private val certificationType: ImprovedInstitutionCertificationType,
     private val formData: MutableState<Map<String, Any>>
-) : @Composable (LazyItemScope) -> Unit {
+) {
     /**
      * Reads formData.value here, so this item recomposes whenever any field of the form changes,
      * not just the file list.
      */
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // An absent or non-list "files" entry yields an empty list; the element type is not
         // checked, so non-string entries fail only when read.
         val files = formData.value["files"] as? List<String> ?: emptyList()

@@ -11,9 +11,9 @@ import androidx.compose.runtime.remember
 class GeneralFormItem(
     private val certificationType: ImprovedInstitutionCertificationType,
     private val formData: MutableState<Map<String, Any>>
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // The updater is remembered per state holder, so recomposition hands the form the same
         // callback instance instead of a new one each time.
         GeneralCertificationForm(

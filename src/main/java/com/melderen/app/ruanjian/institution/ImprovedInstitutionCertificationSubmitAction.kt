@@ -3,6 +3,7 @@ package com.melderen.app.ruanjian.institution
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
+import com.melderen.app.ruanjian.data.LocalDataStorage.saveInstitutionCertificationRecords
 import com.melderen.app.ruanjian.data.SharedDataRepository
 import kotlinx.coroutines.delay
 

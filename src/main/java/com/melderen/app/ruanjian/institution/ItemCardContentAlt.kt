@@ -13,9 +13,9 @@ class ItemCardContentAlt(
     private val selectedCertificationType: androidx.compose.runtime.MutableState<ImprovedInstitutionCertificationType?>,
     private val showCertificationDetail: androidx.compose.runtime.MutableState<Boolean>,
     private val currentRecords: androidx.compose.runtime.MutableState<List<ImprovedInstitutionCertificationRecord>>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         item: LazyItemScope,
         index: Int
     ) {

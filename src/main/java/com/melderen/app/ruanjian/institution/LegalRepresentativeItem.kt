@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * 法人代表表单Item
  */
-private fun LazyListScope.LegalRepresentativeItem(
+fun LazyListScope.LegalRepresentativeItem(
     formData: MutableState<Map<String, Any>>
 ) {
     // The map from the form replaces the whole state value, so the form must return every field,

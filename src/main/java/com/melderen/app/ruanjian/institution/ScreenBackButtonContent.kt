@@ -1,22 +1,22 @@
 package com.melderen.app.ruanjian.institution
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
- * Back button content whose click calls onBack and whose icon comes from a shared composable
- * lambda.
+ * Back button content whose click calls onBack and whose icon is the back arrow.
  */
 internal class ScreenBackButtonContent(
     private val onBack: () -> Unit
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke() {
         IconButton(
             onClick = onBack,
-            content = `ComposableSingletons$InstitutionTeacherManagementKt`.INSTANCE.`getLambda_2$app_release`()
+            content = { Icon(Icons.Default.ArrowBack, contentDescription = "返回") }
         )
     }
 }

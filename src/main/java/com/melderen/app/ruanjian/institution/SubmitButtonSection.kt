@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -22,9 +23,9 @@ class SubmitButtonSection(
     private val institutionId: String,
     private val onSubmit: (ImprovedInstitutionCertificationRecord) -> Unit,
     private val formData: MutableState<Map<String, Any>>
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // A new click action is built on every recomposition; it captures the state holder, not
         // its value, so the submission reads the form data current at click time.
         Button(
@@ -45,7 +46,7 @@ class SubmitButtonSection(
                 containerColor = DesignSystem.primaryOrange
             )
         ) {
-            // 按钮内容
+            Text("提交认证")
         }
     }
 }

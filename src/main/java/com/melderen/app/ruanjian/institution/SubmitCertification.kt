@@ -20,8 +20,8 @@ internal suspend fun submitCertification(
         type = certificationType,
         status = InstitutionCertificationStatus.PENDING,
         attemptCount = (currentRecord?.attemptCount ?: 0) + 1,
-        formData = formData.value,
-        lastUpdated = System.currentTimeMillis()
+        submittedData = formData.value,
+        submittedAt = System.currentTimeMillis()
     )
 
     // 清除草稿

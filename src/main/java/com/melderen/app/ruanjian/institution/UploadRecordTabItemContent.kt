@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 // Draws one upload record card per lazy list index.
 private class UploadRecordTabItemContent(
     private val items: List<BatchUploadRecord>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {
