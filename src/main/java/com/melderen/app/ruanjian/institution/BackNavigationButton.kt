@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  * 返回导航按钮
  */
 @Composable
-private fun BackNavigationButton(onBack: () -> Unit) {
+internal fun BackNavigationIcon(onBack: () -> Unit) {
     // The click is passed straight to the caller, which decides what going back means.
     IconButton(onClick = onBack) {
         // The description lets accessibility services announce the icon-only button.

@@ -2,7 +2,7 @@ package com.melderen.app.ruanjian.institution
 
 import androidx.compose.runtime.MutableState
 
-private class BalanceChangeAction(
+internal class BalanceChangeAction(
     private val flowerAccount: MutableState<InstitutionFlowerAccount>,
 ) : (Int) -> Unit {
 

@@ -3,6 +3,7 @@ package com.melderen.app.ruanjian.institution
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
+import com.melderen.app.ruanjian.flower.FlowerDataManager
 
 /**
  * Gate for the Holland test: needs at least 20 flowers before the confirm dialog opens.
@@ -14,8 +15,9 @@ class CheckFlowerBalanceAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // A null profile counts as 0 flowers, so the toast shows and the dialog stays closed.
-        val currentFlowers = institutionProfile?.flowerCount ?: 0
+        // A null profile counts as 0 flowers, so the toast shows and the dialog stays closed. The
+        // count is the manager's balance, the one that purchases and ConsumeFlowersAction write.
+        val currentFlowers = institutionProfile?.let { FlowerDataManager.institutionFlowerBalance.value } ?: 0
         if (currentFlowers < 20) {
             Toast.makeText(
                 context,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Callable that empties the result text, usable wherever a plain () -> Unit callback is expected.
  */
-private class ClearFortuneResult(
+internal class ClearFortuneResult(
     private val fortuneResult: MutableState<String>
 ) : () -> Unit {
     override operator fun invoke() {

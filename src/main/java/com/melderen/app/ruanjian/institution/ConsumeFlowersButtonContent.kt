@@ -1,6 +1,7 @@
 package com.melderen.app.ruanjian.institution
 
 import android.content.Context
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -25,7 +26,8 @@ class ConsumeFlowersButtonContent(
                 showFlowerConfirmDialog = showFlowerConfirmDialog,
                 showAiFortunePage = showAiFortunePage,
             ),
-            content = `ComposableSingletons$InstitutionAuthAndMainSystemKt`.lambda_19,
-        )
+        ) {
+            Text("确认使用")
+        }
     }
 }

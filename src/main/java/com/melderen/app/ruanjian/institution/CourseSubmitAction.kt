@@ -29,10 +29,10 @@ class CourseSubmitAction(
         val course = InstitutionCourseItem(
             id = "course_${System.currentTimeMillis()}",
             institutionId = institutionId,
-            name = courseName.value,
+            courseName = courseName.value,
             subject = selectedSubject.value,
-            grade = selectedGrade.value,
-            teacher = teacherName.value,
+            gradeLevel = selectedGrade.value,
+            teacherName = teacherName.value,
             description = description.value,
             price = price.value.toDoubleOrNull() ?: 0.0,
             duration = duration.value.toIntOrNull() ?: 0,
@@ -41,5 +41,6 @@ class CourseSubmitAction(
             location = if (isOnline.value) null else location.value,
             isOnline = isOnline.value
         )
+        publishedInstitutionCourses.add(course)
     }
 }

@@ -22,7 +22,7 @@ class DismissFlowerConfirmButton(
 
         TextButton(
             onClick = dismissDialog,
-            content = `ComposableSingletons$InstitutionAuthAndMainSystemKt`.lambda_20,
+            content = ComposableSingletonsInstitutionAuthAndMainSystemKt20.cancelTextButtonContent,
         )
     }
 }

@@ -13,9 +13,9 @@ internal class EnhancedMembershipTabTitle(
     private val index: Int,
     private val title: String,
     private val selectedTab: MutableState<Int>
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope): Unit {
+    operator fun invoke(scope: ColumnScope): Unit {
         // The selected tab shows bold orange and the others normal secondary; both styles read
         // selectedTab, so a change in selection restyles every title.
         Text(

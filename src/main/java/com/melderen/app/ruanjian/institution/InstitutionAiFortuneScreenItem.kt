@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
  * Holds the screen's state cells and draws the start button that launches the analysis; the state
  * is shared by reference, so writes here show up wherever the same cells are read.
  */
-private class InstitutionAiFortuneScreenItem(
+internal class InstitutionAiFortuneScreenItem(
     private val userName: MutableState<String>,
     private val birthDate: MutableState<String>,
     private val isAnalyzing: MutableState<Boolean>,

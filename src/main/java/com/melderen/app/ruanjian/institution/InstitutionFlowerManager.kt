@@ -24,9 +24,6 @@ object InstitutionFlowerManager {
                 userId = institutionId,
                 userType = "institution",
                 balance = 100, // 初始余额100朵鲜花
-                totalEarned = 0,
-                totalSpent = 0,
-                totalRefunded = 0,
                 totalPurchased = 0
             )
         }
@@ -84,7 +81,7 @@ object InstitutionFlowerManager {
                 userType = "institution",
                 type = FlowerTransactionType.PURCHASE,
                 amount = flowerCount,
-                balanceAfter = wallet.balance,
+                balance = wallet.balance,
                 description = "购买鲜花套餐"
             )
             transactions.add(transaction)

@@ -19,6 +19,8 @@ data class InstitutionOrderDetail(
     val paymentMethod: String = "微信支付",
     val status: InstitutionOrderStatus,
     val orderTime: Long,
+    val paymentTime: Long? = null,
+    val completionTime: Long? = null,
     val startTime: Long? = null,
     val endTime: Long? = null,
     val notes: String = "",

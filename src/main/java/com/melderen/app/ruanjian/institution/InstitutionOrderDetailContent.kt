@@ -16,7 +16,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -26,16 +25,16 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
 import com.melderen.app.ruanjian.ui.theme.professionalFont
 
 /**
- * Receives the dialog flags as MutableState so the buttons can open the cancel and refund dialogs
- * that the caller owns and draws.
+ * Receives onCancel and onRefund so the buttons can open the cancel and refund dialogs that the
+ * caller owns and draws.
  */
 @Composable
-private fun ColumnScope.InstitutionOrderDetailContent(
+internal fun ColumnScope.InstitutionOrderDetailContent(
     order: InstitutionOrderDetail,
     onDismiss: () -> Unit,
     onConfirm: (InstitutionOrderDetail) -> Unit,
-    showCancelDialog: MutableState<Boolean>,
-    showRefundDialog: MutableState<Boolean>
+    onCancel: () -> Unit,
+    onRefund: () -> Unit
 ) {
     Column(
         modifier = Modifier.padding(20.dp),
@@ -124,13 +123,13 @@ private fun ColumnScope.InstitutionOrderDetailContent(
             // IN_PROGRESS can only request a refund; COMPLETED, CANCELLED and REFUNDED fall to
             // else and get just a full-width close button.
             when (order.status) {
-                // Cancel only raises the shared dialog flag so the caller's dialog asks before
+                // Cancel only calls onCancel so the caller's dialog asks before
                 // anything changes; confirm calls onConfirm directly with no extra prompt.
                 InstitutionOrderStatus.PENDING -> {
                     // 取消订单按钮
                     OutlinedButton(
                         onClick = { 
-                            showCancelDialog.value = true
+                            onCancel()
                         },
                         modifier = Modifier.weight(1f)
                     ) {
@@ -154,7 +153,7 @@ private fun ColumnScope.InstitutionOrderDetailContent(
                     // 退款按钮
                     OutlinedButton(
                         onClick = { 
-                            showRefundDialog.value = true
+                            onRefund()
                         },
                         modifier = Modifier.weight(1f)
                     ) {

@@ -2,7 +2,6 @@ package com.melderen.app.ruanjian.institution
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -12,7 +11,6 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -23,17 +21,17 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
 import com.melderen.app.ruanjian.ui.theme.professionalFont
 
 /**
- * Shares cancelReason and showCancelDialog with its caller, so typed text and visibility outlive
- * recomposition of this body.
+ * The caller owns the reason and the dialog's visibility, so typed text outlives recomposition of
+ * this body.
  */
-internal class InstitutionOrderDetailDialogBody(
-    private val cancelReason: MutableState<String>,
-    private val showCancelDialog: MutableState<Boolean>,
-    private val onCancel: (InstitutionOrderDetail, String) -> Unit,
-    private val order: InstitutionOrderDetail,
+@Composable
+internal fun CancelOrderContent(
+    reason: String,
+    onReasonChange: (String) -> Unit,
+    order: InstitutionOrderDetail,
+    onCancel: (InstitutionOrderDetail, String) -> Unit,
+    onDismiss: () -> Unit
 ) {
-    @Composable
-    operator fun ColumnScope.invoke() {
         Column(
             modifier = Modifier.padding(20.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -49,8 +47,8 @@ internal class InstitutionOrderDetailDialogBody(
 
             // The reason is not checked, so an empty string can reach onCancel.
             OutlinedTextField(
-                value = cancelReason.value,
-                onValueChange = { cancelReason.value = it },
+                value = reason,
+                onValueChange = onReasonChange,
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text("取消原因") },
                 maxLines = 3
@@ -61,23 +59,89 @@ internal class InstitutionOrderDetailDialogBody(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.Top
             ) {
-                // Back only hides the dialog; the typed reason stays in cancelReason.
+                // Back only hides the dialog; the typed reason stays with the caller.
                 OutlinedButton(
-                    onClick = { showCancelDialog.value = false },
+                    onClick = onDismiss,
                     modifier = Modifier.weight(1f)
                 ) {
                     Text("返回")
                 }
                 Button(
                     onClick = {
-                        onCancel(order, cancelReason.value)
-                        showCancelDialog.value = false
+                        onCancel(order, reason)
+                        onDismiss()
                     },
                     modifier = Modifier.weight(1f),
                     colors = ButtonDefaults.buttonColors(containerColor = DesignSystem.errorRed)
                 ) {
                     Text("确认取消")
                 }
+            }
+        }
+}
+
+/**
+ * Refund form: the amount starts as the order amount and is passed on as a number; an amount that
+ * does not parse keeps the confirm button disabled.
+ */
+@Composable
+internal fun RefundOrderContent(
+    amount: String,
+    onAmountChange: (String) -> Unit,
+    reason: String,
+    onReasonChange: (String) -> Unit,
+    order: InstitutionOrderDetail,
+    onRefund: (InstitutionOrderDetail, Double, String) -> Unit,
+    onDismiss: () -> Unit
+) {
+    val refundAmount = amount.toDoubleOrNull()
+    Column(
+        modifier = Modifier.padding(20.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text(
+            text = "申请退款",
+            fontSize = 18.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = professionalFont,
+            color = DesignSystem.textPrimary
+        )
+        OutlinedTextField(
+            value = amount,
+            onValueChange = onAmountChange,
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text("退款金额") },
+            singleLine = true
+        )
+        OutlinedTextField(
+            value = reason,
+            onValueChange = onReasonChange,
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text("退款原因") },
+            maxLines = 3
+        )
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.Top
+        ) {
+            OutlinedButton(
+                onClick = onDismiss,
+                modifier = Modifier.weight(1f)
+            ) {
+                Text("返回")
+            }
+            Button(
+                onClick = {
+                    onRefund(order, refundAmount ?: 0.0, reason)
+                    onDismiss()
+                },
+                enabled = refundAmount != null,
+                modifier = Modifier.weight(1f),
+                colors = ButtonDefaults.buttonColors(containerColor = DesignSystem.primaryOrange)
+            ) {
+                Text("确认退款")
             }
         }
     }

@@ -558,10 +558,24 @@ fun OrderDetailItem(label: String, value: String) {
     }
 }
 
-private fun formatOrderTime(timestamp: Long): String {
+internal fun formatOrderTime(timestamp: Long): String {
     // A new formatter is created on each call, using the device's default locale and time zone.
     // For example, a timestamp at 14:05 local time on the first of March renders as "yyyy-03-01
     // 14:05" with the four-digit year filled in.
     val dateFormat = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.getDefault())
     return dateFormat.format(java.util.Date(timestamp))
+}
+
+@Composable
+fun EmptyOrdersPlaceholder() {
+    Text(
+        text = "暂无订单",
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 48.dp),
+        fontSize = 14.sp,
+        color = DesignSystem.textSecondary,
+        fontFamily = professionalFont,
+        textAlign = androidx.compose.ui.text.style.TextAlign.Center
+    )
 }

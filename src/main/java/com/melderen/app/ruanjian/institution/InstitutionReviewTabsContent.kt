@@ -10,7 +10,7 @@ import com.melderen.app.ruanjian.data.ReviewManagementDatabase
  * review list.
  */
 @Suppress("FunctionName")
-private class InstitutionReviewTabsContent(
+internal class InstitutionReviewTabsContent(
 	private val selectedSubTab: MutableState<Int>,
 	private val selectedTab: MutableState<Int>,
 	private val teacherPendingReviews: List<ReviewManagementDatabase.UnifiedReviewRecord>,

@@ -163,7 +163,7 @@ fun InstitutionUpgradeScreen(
                 // A null profile or null name falls back to "我的机构" in the header.
                 CurrentMembershipCard(
                     currentLevel = currentMembership,
-                    institutionName = profile?.name ?: "我的机构"
+                    institutionName = profile?.institutionName ?: "我的机构"
                 )
             }
 

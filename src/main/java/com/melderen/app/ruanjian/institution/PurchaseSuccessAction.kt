@@ -1,6 +1,6 @@
 package com.melderen.app.ruanjian.institution
 
-private class PurchaseSuccessAction(
+internal class PurchaseSuccessAction(
     private val amount: Int,
     private val onPurchaseSuccess: (Int) -> Unit,
 ) : () -> Unit {

@@ -18,7 +18,7 @@ import com.melderen.app.ruanjian.data.ReviewManagementDatabase
  * 回复按钮内容
  */
 @Composable
-private fun RowScope.ReplyButtonContent(review: ReviewManagementDatabase.UnifiedReviewRecord) {
+internal fun RowScope.ReplyButtonContent(review: ReviewManagementDatabase.UnifiedReviewRecord) {
     // The icon has no content description because the label beside it already names the action.
     Icon(
         imageVector = Icons.Default.Reply,

@@ -9,7 +9,7 @@ import com.melderen.app.ruanjian.data.ReviewManagementDatabase
  * list is empty.
  */
 @Suppress("FunctionName")
-private class ReviewLazyListContent(
+internal class ReviewLazyListContent(
 	private val displayReviews: List<ReviewManagementDatabase.UnifiedReviewRecord>,
 	private val selectedReview: MutableState<ReviewManagementDatabase.UnifiedReviewRecord?>,
 	private val showReplyDialog: MutableState<Boolean>,

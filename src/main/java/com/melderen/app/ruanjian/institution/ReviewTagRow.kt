@@ -15,7 +15,7 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
 /**
  * 标签列表
  */
-private fun LazyListScope.ReviewTagRow(review: ReviewManagementDatabase.UnifiedReviewRecord) {
+internal fun LazyListScope.ReviewTagRow(review: ReviewManagementDatabase.UnifiedReviewRecord) {
     // Each tag becomes its own lazy list item rather than one row, so an empty tag list adds
     // nothing to the list; this must be called inside a LazyColumn or LazyRow builder.
     items(review.tags) { tag ->

@@ -14,7 +14,7 @@ import com.melderen.app.ruanjian.ui.theme.professionalFont
  * 评价目标类型标签
  */
 @Composable
-private fun ReviewTargetLabel(review: ReviewManagementDatabase.UnifiedReviewRecord) {
+internal fun ReviewTargetLabel(review: ReviewManagementDatabase.UnifiedReviewRecord) {
     // Only the two institution target types get their own text; any other target type falls back
     // to a generic label, and only teacher reviews show the target name.
     val targetText = when (review.targetType) {

@@ -5,9 +5,11 @@ import androidx.compose.runtime.MutableState
 /**
  * 选择机构评价 Tab
  */
-private fun SelectInstitutionTab(selectedTab: MutableState<Int>, selectedSubTab: MutableState<Int>) {
-    // Tab 0 is institution reviews.
-    selectedTab.value = 0
+internal class SelectDirectInstitutionTab(private val selectedTab: MutableState<Int>, private val selectedSubTab: MutableState<Int>) : () -> Unit {
+    override fun invoke() {
+    // Tab 1 is institution reviews.
+    selectedTab.value = 1
     // Resets the sub tab so it never carries over.
     selectedSubTab.value = 0
+    }
 }

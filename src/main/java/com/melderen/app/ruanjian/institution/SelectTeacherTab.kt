@@ -5,9 +5,11 @@ import androidx.compose.runtime.MutableState
 /**
  * 选择教师评价 Tab
  */
-private fun SelectTeacherTab(selectedTab: MutableState<Int>, selectedSubTab: MutableState<Int>) {
-    // Tab 1 is teacher reviews.
-    selectedTab.value = 1
+internal class SelectTeacherTab(private val selectedTab: MutableState<Int>, private val selectedSubTab: MutableState<Int>) : () -> Unit {
+    override fun invoke() {
+    // Tab 0 is teacher reviews.
+    selectedTab.value = 0
     // Sub tab resets to 0 on every switch.
     selectedSubTab.value = 0
+    }
 }

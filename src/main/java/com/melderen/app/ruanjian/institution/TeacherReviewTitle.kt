@@ -8,7 +8,7 @@ import com.melderen.app.ruanjian.data.ReviewManagementDatabase
  * 教师评价标题
  */
 @Composable
-private fun TeacherReviewTitle(teacherReviews: List<ReviewManagementDatabase.UnifiedReviewRecord>) {
+internal fun TeacherTabContent(teacherReviews: List<ReviewManagementDatabase.UnifiedReviewRecord>) {
     // The count is the size of the list passed in, so it reflects any filtering done by the
     // caller.
     Text(text = "教师评价 (${teacherReviews.size})")

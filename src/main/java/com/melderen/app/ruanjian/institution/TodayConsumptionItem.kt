@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Draws one summary card for the whole record list; the lazy item scope is not used.
  */
-private class TodayConsumptionItem(
+internal class TodayConsumptionItem(
     private val consumptionRecords: List<FlowerConsumptionRecord>,
 ) {
     @Composable
