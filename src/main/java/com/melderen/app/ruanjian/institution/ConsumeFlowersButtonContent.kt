@@ -26,7 +26,8 @@ class ConsumeFlowersButtonContent(
                 showFlowerConfirmDialog = showFlowerConfirmDialog,
                 showAiFortunePage = showAiFortunePage,
             ),
-            content = { Text("确定") },
-        )
+        ) {
+            Text("确认使用")
+        }
     }
 }
