@@ -44,9 +44,11 @@ import com.melderen.app.ruanjian.data.ParentData
 import com.melderen.app.ruanjian.data.SharedDataRepository
 import com.melderen.app.ruanjian.data.Teacher
 import com.melderen.app.ruanjian.data.TeacherData
+import com.melderen.app.ruanjian.institution.InstitutionMainAppPage
 import com.melderen.app.ruanjian.institution.InstitutionProfile
 import com.melderen.app.ruanjian.privacy.PrivacyComplianceManager
 import com.melderen.app.ruanjian.shared.components.SortType
+import com.melderen.app.ruanjian.teacher.TeacherMainScreen
 import com.melderen.app.ruanjian.teacher.TeacherProfile
 import com.melderen.app.ruanjian.ui.components.FirstTimePrivacyDialog
 import com.melderen.app.ruanjian.ui.screens.UserAgreementScreen
@@ -109,12 +111,15 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
     )
     // 登录后按角色进入各自的主页；家长（及未登录）留在底部导航的各页面
     when (if (isLoggedIn.value) userRole.value else "") {
-        "教师", "teacher" -> {
-            // 教师主页 teacher/TeacherMainScreen：currentTeacherProfile，退出走 ResetSessionTeacherAction
-        }
-        "机构", "institution" -> {
-            // 机构主页：currentInstitutionProfile，退出走 ResetSessionInstitutionAction
-        }
+        "教师", "teacher" -> TeacherMainScreen(
+            currentTeacherProfile.value,
+            onLogout = ResetSessionTeacherAction(isLoggedIn, userRole, userName, currentTeacherProfile, currentPage),
+            onPrivacyPolicyClick = OpenPrivacyPolicy(showPrivacyPolicy)
+        )
+        "机构", "institution" -> InstitutionMainAppPage(
+            currentInstitutionProfile.value,
+            onLogout = ResetSessionInstitutionAction(isLoggedIn, userRole, userName, currentInstitutionProfile, currentPage)
+        )
         "管理员", "admin" -> {
             // 管理后台 presentation/admin/AdminDashboard：currentAdminAccount
         }

@@ -9,14 +9,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-// Shared composable lambdas of the teacher auth screens.
-object `ComposableSingletons$TeacherAuthScreenKt` {
-    // Back arrow of the registration page's back button.
-    internal val `lambda-2`: @Composable () -> Unit = {
-        Icon(Icons.Default.ArrowBack, contentDescription = "返回")
-    }
-}
-
 /**
  * Fixed composable contents shared by the certification screens.
  */

@@ -96,6 +96,3 @@ internal fun certificationFooter() {
     )
 }
 
-internal fun setShowEnhancedCertification(showEnhancedCertification: MutableState<Boolean>, value: Boolean) {
-    showEnhancedCertification.value = value
-}

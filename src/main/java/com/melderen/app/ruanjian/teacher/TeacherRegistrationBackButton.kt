@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
 @Composable
 fun TeacherRegistrationBackButton(onBack: () -> Unit) {
     // The back action runs on click; the icon content is fixed.
-    IconButton(onClick = onBack, content = `ComposableSingletons$TeacherAuthScreenKt`.`lambda-2`)
+    IconButton(onClick = onBack, content = ComposableSingletons.TeacherAuthScreenKt.lambda_14)
 }
