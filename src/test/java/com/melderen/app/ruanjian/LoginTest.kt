@@ -90,8 +90,8 @@ class LoginTest {
         rule.waitUntil(10_000) { rule.gone("确认密码") }
         assertEquals("注册成功，请登录", ShadowToast.getTextOfLatestToast())
         rule.smsLogIn(phone)
-        // 教师 goes to the teacher's own home: the parent pages are gone
-        assertTrue(rule.gone("首页"))
+        // 教师 goes to the teacher's own home
+        rule.onNodeWithText("您好，", substring = true).assertExists()
     }
 
     @Test fun institutionAndAdminLogInToTheirOwnHomes() {
@@ -101,7 +101,7 @@ class LoginTest {
         rule.onNodeWithText("我的").performClick()
         rule.onNodeWithText("机构入驻").performClick()
         rule.smsLogIn(phone)
-        assertTrue(rule.gone("首页"))
+        rule.onNodeWithText("鲜花余额：", substring = true).assertExists()
 
         rule.activityRule.scenario.recreate()
         rule.passSplash()

@@ -165,7 +165,6 @@ fun InstitutionMainAppPage(
     val institutionProfile = remember(profile) { mutableStateOf(profile) }
     val currentPage = remember { mutableStateOf("home") }
     val showProfileEdit = remember { mutableStateOf(false) }
-    // 以下三个标志打开的页面（鲜花购买、教师认证管理、会员升级）由其他部分提供
     val showFlowerPurchase = remember { mutableStateOf(false) }
     val showTeacherCertificationManagement = remember { mutableStateOf(false) }
     val showUpgrade = remember { mutableStateOf(false) }
@@ -218,6 +217,18 @@ fun InstitutionMainAppPage(
                         setCurrentPage(currentPage, "messages")
                     },
                     onBuyFlowers = InstitutionMainAppPageShowFlowerPurchase(showFlowerPurchase)
+                )
+                showUpgrade.value -> InstitutionUpgradeScreen(
+                    profile = current,
+                    onBack = { showUpgrade.value = false },
+                    onUpgrade = { level -> institutionProfile.value = current?.copy(membershipStatus = level) }
+                )
+                showFlowerPurchase.value -> InstitutionFlowerPurchaseScreen(current, InstitutionMainAppPageHideFlowerPurchase(showFlowerPurchase))
+                showAiFortunePage.value -> InstitutionAiFortuneScreen(onBack = { showAiFortunePage.value = false })
+                showTeacherCertificationManagement.value -> InstitutionTeacherCertificationSystem(
+                    current?.id ?: "",
+                    current?.institutionName ?: "",
+                    InstitutionMainAppPageHideTeacherCertification(showTeacherCertificationManagement)
                 )
                 page == "home" -> InstitutionHomeScreen(
                     profile = current,

@@ -87,6 +87,21 @@ class InstitutionMainPageTest {
         rule.onNodeWithText("教师认证管理").assertExists()
     }
 
+    @Test fun myPageOpensFlowerPurchaseTeacherCertificationAndUpgrade() {
+        showMainPage()
+        rule.onNodeWithText("我的").performClick()
+        rule.onNodeWithText("购买鲜花").performClick()
+        rule.onNodeWithText("今日消耗").assertExists()
+        rule.onNodeWithContentDescription("返回").performClick()
+        rule.onNodeWithText("教师认证管理").performClick()
+        rule.onNodeWithContentDescription("批量上传").assertExists()
+        rule.onNodeWithContentDescription("返回").performClick()
+        rule.onNodeWithText("会员升级").performClick()
+        rule.onNodeWithText("确认升级").assertDoesNotExist()
+        rule.onNodeWithContentDescription("返回").performClick()
+        rule.onNodeWithText("退出登录").assertExists()
+    }
+
     @Test fun opensADemandOnlyWithFlowersAndContactsItsParentOnlyWhenVerified() {
         FlowerDataManager.updateInstitutionBalance(3)
         showMainPage()

@@ -71,14 +71,16 @@ class TeacherWorkbenchJobsTest {
         rule.onNodeWithText("学生1 · 数学").assertExists()
     }
 
-    @Test fun showsIncomeAndWithdrawsNoMoreThanTheBalance() {
+    @Test fun showsIncome() {
         var withdraw = false
         show { IncomeDetailScreen(teacherId = id, onClose = {}, onWithdrawal = { withdraw = true }) }
         rule.onNodeWithText("¥585.0").assertExists()
         rule.onNodeWithText("数学 · 学生1").assertExists()
         rule.onNodeWithText("提现").performClick()
         assertTrue(withdraw)
+    }
 
+    @Test fun withdrawsNoMoreThanTheBalance() {
         var closed = false
         show { WithdrawalScreen(teacherId = id, onClose = { closed = true }) }
         type("银行卡号", "6222020000000000")
