@@ -51,6 +51,7 @@ import com.melderen.app.ruanjian.shared.components.SortType
 import com.melderen.app.ruanjian.teacher.TeacherMainScreen
 import com.melderen.app.ruanjian.teacher.TeacherProfile
 import com.melderen.app.ruanjian.ui.components.FirstTimePrivacyDialog
+import com.melderen.app.ruanjian.ui.screens.MapScreen
 import com.melderen.app.ruanjian.ui.screens.UserAgreementScreen
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
 import com.melderen.app.ruanjian.ui.theme.professionalFont
@@ -94,6 +95,7 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
     val showFavorites = remember { mutableStateOf(false) }
     val showMembershipPage = remember { mutableStateOf(false) }
     val showLearningMaterials = remember { mutableStateOf(false) }
+    val showMapScreen = remember { mutableStateOf(false) }
 
     if (showSplash.value) {
         SplashScreen(onFinished = HideSplashAction(showSplash))
@@ -102,6 +104,11 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
 
     if (showUserAgreement.value) {
         UserAgreementScreen(onBackPressed = UserAgreementDismissAction(showUserAgreement))
+        return
+    }
+
+    if (showMapScreen.value) {
+        MapScreen(onBack = { showMapScreen.value = false })
         return
     }
 
@@ -129,7 +136,7 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
             Box(modifier = Modifier.padding(padding).fillMaxSize()) {
                 when (currentPage.value) {
                     "home" -> HomePage(currentPage, isLoggedIn, currentParent, selectedTeacher, selectedInstitution, loginDefaultRole, showLoginModal)
-                    "nearby" -> NearbyPage(nearbyViewMode, nearbySort, isLoggedIn, currentParent, selectedTeacher, loginDefaultRole, showLoginModal)
+                    "nearby" -> NearbyPage(nearbyViewMode, nearbySort, isLoggedIn, currentParent, selectedTeacher, loginDefaultRole, showLoginModal, showMapScreen)
                     "messages" -> Text("消息")
                     "my" -> ParentMyPage(
                         currentParent, loginDefaultRole, showLoginModal, showParentProfile, showPointsDialog,

@@ -336,7 +336,8 @@ internal fun NearbyPage(
     currentParent: MutableState<Parent?>,
     selectedTeacher: MutableState<Teacher?>,
     loginDefaultRole: MutableState<String>,
-    showLoginModal: MutableState<Boolean>
+    showLoginModal: MutableState<Boolean>,
+    showMapScreen: MutableState<Boolean>
 ) {
     val teachers by SharedDataRepository.allTeachers.collectAsState()
     val institutions by SharedDataRepository.allInstitutions.collectAsState()
@@ -366,6 +367,8 @@ internal fun NearbyPage(
                 TeacherListItem(sortedTeachers, onTeacherClick)(this, index)
             }
         } else {
+            // 地图找机构：ui/screens MapScreen
+            item { TextButton(onClick = { showMapScreen.value = true }) { Text("地图找机构", fontFamily = professionalFont) } }
             items(sortedInstitutions.size) { index -> InstitutionListItem(sortedInstitutions)(this, index) }
         }
         item(content = MainActivityItem47)

@@ -93,6 +93,14 @@ class ParentPagesTest {
         }
     }
 
+    @Test fun nearbyInstitutionsOpenTheMap() {
+        rule.startAndAgree()
+        rule.onNodeWithText("附近").performClick()
+        rule.onNodeWithText("找机构").performClick()
+        rule.onNodeWithText("地图找机构").performClick()
+        rule.waitUntil(10_000) { shown("当前位置：26.0745, 119.2965") }
+    }
+
     @Test fun publishedDemandIsFoundInMyPublish() {
         rule.startAndAgree()
         rule.logInAsParent(Backend.newPhone())
