@@ -58,7 +58,7 @@ class AdminFlowerSettingsItemContent(private val newUserBonusDelegate: MutableSt
                     // writes it back.
                     Switch(
                         checked = dailyBonusEnabledDelegate.value,
-                        onCheckedChange = remember(dailyBonusEnabledDelegate) { DailyBonusToggle(dailyBonusEnabledDelegate) }
+                        onCheckedChange = remember(dailyBonusEnabledDelegate) { SetDailyBonusEnabled(dailyBonusEnabledDelegate) }
                     )
                 }
 
@@ -68,7 +68,7 @@ class AdminFlowerSettingsItemContent(private val newUserBonusDelegate: MutableSt
                 // non-numeric or empty text is kept as typed.
                 OutlinedTextField(
                     value = newUserBonusDelegate.value,
-                    onValueChange = remember(newUserBonusDelegate) { NewUserBonusChange(newUserBonusDelegate) },
+                    onValueChange = remember(newUserBonusDelegate) { UpdateNewUserBonus(newUserBonusDelegate) },
                     label = ComposableSingletonsAdminFlowerManagementKt.getLambda22(),
                     modifier = Modifier.fillMaxWidth(),
                     singleLine = true,
@@ -79,7 +79,7 @@ class AdminFlowerSettingsItemContent(private val newUserBonusDelegate: MutableSt
 
                 OutlinedTextField(
                     value = minPurchaseDelegate.value,
-                    onValueChange = remember(minPurchaseDelegate) { MinPurchaseChange(minPurchaseDelegate) },
+                    onValueChange = remember(minPurchaseDelegate) { UpdateMinPurchase(minPurchaseDelegate) },
                     label = ComposableSingletonsAdminFlowerManagementKt.getLambda24(),
                     modifier = Modifier.fillMaxWidth(),
                     singleLine = true,
@@ -90,7 +90,7 @@ class AdminFlowerSettingsItemContent(private val newUserBonusDelegate: MutableSt
 
                 OutlinedTextField(
                     value = maxGiftDelegate.value,
-                    onValueChange = remember(maxGiftDelegate) { MaxGiftChange(maxGiftDelegate) },
+                    onValueChange = remember(maxGiftDelegate) { UpdateMaxGift(maxGiftDelegate) },
                     label = ComposableSingletonsAdminFlowerManagementKt.getLambda26(),
                     modifier = Modifier.fillMaxWidth(),
                     singleLine = true,

@@ -18,7 +18,7 @@ internal class AdminPackageConfigurationItem(
         // Keyed on the index and both states, so the edit action is rebuilt when a row is reused
         // for another index.
         val onEdit = remember(editingPackage, packages, index) {
-            AdminPackageConfigurationEditAction(index, packages, editingPackage)
+            AdminPackageConfigurationEdit(index, packages, editingPackage)
         }
         // This row has no second action, so it gets the shared no-op.
         AdminPackageCard(fp, onEdit, AdminPackageConfigurationEmptyAction)

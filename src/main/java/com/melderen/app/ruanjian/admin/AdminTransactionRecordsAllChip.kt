@@ -18,7 +18,7 @@ internal class AdminTransactionRecordsAllChip(
         FilterChip(
             selected = adminTransactionRecordsLambda25(filterType) == null,
             onClick = onClick,
-            label = `ComposableSingletons$AdminFlowerManagementKt`.`lambda-17`
+            label = ComposableSingletonsAdminFlowerManagementKt.lambda_17
         )
     }
 }

@@ -15,7 +15,7 @@ object FlowerData {
     )
 
     // 所有鲜花包
-    val flowerPackages: List<FlowerPackage> = listOf(
+    var flowerPackages: List<FlowerPackage> = listOf(
         FlowerPackage("package_1", "体验包", 50, 9.9, 5),
         FlowerPackage("package_2", "标准包", 100, 19.9, 10, true),
         FlowerPackage("package_3", "超值包", 200, 35.9, 30),

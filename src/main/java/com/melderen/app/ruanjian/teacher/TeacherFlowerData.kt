@@ -8,7 +8,7 @@ import com.melderen.app.ruanjian.data.FlowerData
 object TeacherFlowerData {
 
     // 花朵套餐数据
-    val flowerPackages = FlowerData.flowerPackages
+    val flowerPackages get() = FlowerData.flowerPackages
 
     /**
      * 为教师购买花朵
