@@ -46,6 +46,9 @@ import com.melderen.app.ruanjian.data.Teacher
 import com.melderen.app.ruanjian.data.TeacherData
 import com.melderen.app.ruanjian.institution.InstitutionMainAppPage
 import com.melderen.app.ruanjian.institution.InstitutionProfile
+import com.melderen.app.ruanjian.presentation.parent.CommercialChatScreen
+import com.melderen.app.ruanjian.presentation.parent.MessagesScreen
+import com.melderen.app.ruanjian.presentation.parent.PersistentChatScreen
 import com.melderen.app.ruanjian.privacy.PrivacyComplianceManager
 import com.melderen.app.ruanjian.shared.components.SortType
 import com.melderen.app.ruanjian.teacher.TeacherMainScreen
@@ -72,6 +75,8 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
     val showMessageScreen = remember { mutableStateOf(false) }
     val currentMessageTeacherId = remember { mutableStateOf<String?>(null) }
     val currentChatInstitutionId = remember { mutableStateOf<String?>(null) }
+    val showInstitutionChatScreen = remember { mutableStateOf(false) }
+    val showCommercialChatScreen = remember { mutableStateOf(false) }
     val selectedTeacher = remember { mutableStateOf<Teacher?>(null) }
     val selectedInstitution = remember { mutableStateOf<Institution?>(null) }
     val isLoggedIn = remember { mutableStateOf(false) }
@@ -105,6 +110,22 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
         return
     }
 
+    // 机构聊天与商务聊天盖住整页，返回时关闭
+    if (showInstitutionChatScreen.value && currentChatInstitutionId.value != null) {
+        PersistentChatScreen(
+            currentParent.value ?: ParentData.getCurrentParent(), currentChatInstitutionId.value!!,
+            chatPartnerName(currentChatInstitutionId.value!!), CloseInstitutionChatScreen(showInstitutionChatScreen)
+        )
+        return
+    }
+    if (showCommercialChatScreen.value && currentMessageTeacherId.value != null) {
+        CommercialChatScreen(
+            currentParent.value ?: ParentData.getCurrentParent(), currentMessageTeacherId.value!!,
+            chatPartnerName(currentMessageTeacherId.value!!), onBack = HideCommercialChatScreen(showCommercialChatScreen)
+        )
+        return
+    }
+
     val onPageChange = NavigateToPage(
         showMessageScreen, currentMessageTeacherId, currentChatInstitutionId,
         selectedTeacher, selectedInstitution, currentPage
@@ -130,7 +151,20 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
                 when (currentPage.value) {
                     "home" -> HomePage(currentPage, isLoggedIn, currentParent, selectedTeacher, selectedInstitution, loginDefaultRole, showLoginModal)
                     "nearby" -> NearbyPage(nearbyViewMode, nearbySort, isLoggedIn, currentParent, selectedTeacher, loginDefaultRole, showLoginModal)
-                    "messages" -> Text("消息")
+                    "messages" -> when {
+                        showMessageScreen.value && currentMessageTeacherId.value != null -> PersistentChatScreen(
+                            currentParent.value ?: ParentData.getCurrentParent(), currentMessageTeacherId.value!!,
+                            chatPartnerName(currentMessageTeacherId.value!!), CloseMessageScreenAction(showMessageScreen, currentMessageTeacherId, currentPage)
+                        )
+                        currentChatInstitutionId.value != null -> PersistentChatScreen(
+                            currentParent.value ?: ParentData.getCurrentParent(), currentChatInstitutionId.value!!,
+                            chatPartnerName(currentChatInstitutionId.value!!), ClearChatInstitution(currentChatInstitutionId)
+                        )
+                        else -> MessagesScreen(onSelectChat = { id ->
+                            setCurrentMessageTeacherId(currentMessageTeacherId, id)
+                            setShowMessageScreen(showMessageScreen, true)
+                        })
+                    }
                     "my" -> ParentMyPage(
                         currentParent, loginDefaultRole, showLoginModal, showParentProfile, showPointsDialog,
                         showPrivacyPolicy, showChildrenManagement, showMyPublish, showFavorites, showMembershipPage,
@@ -274,6 +308,8 @@ internal fun setShowCourseRecords(state: MutableState<Boolean>, value: Boolean) 
 internal fun setShowFavorites(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 internal fun setShowFirstTimePrivacyDialog(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 internal fun setShowHollandTest(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun chatPartnerName(id: String): String =
+    com.melderen.app.ruanjian.data.MessageStorage.chatSessions.value.find { it.conversationId == id }?.participantName ?: "教师"
 internal fun setShowInstitutionChatScreen(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 internal fun setShowInviteDialog(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 internal fun setShowLearningMaterials(state: MutableState<Boolean>, value: Boolean) { state.value = value }

@@ -3,7 +3,7 @@ package com.melderen.app.ruanjian
 import androidx.compose.runtime.MutableState
 import com.melderen.app.ruanjian.data.Institution
 import com.melderen.app.ruanjian.data.Parent
-import com.melderen.app.ruanjian.presentation.parent.MessageData
+import com.melderen.app.ruanjian.data.MessageStorage
 
 private class InstitutionClickAction(
     private val isLoggedIn: MutableState<Boolean>,
@@ -22,10 +22,10 @@ private class InstitutionClickAction(
         if (isLoggedIn.value && currentParent.value != null) {
             // Opens a chat session before switching to messages, so the chat page has a session
             // for this institution id.
-            MessageData.createSessionWithInstitution(
-                institutionId = institution.id,
-                institutionName = institution.name,
-                institutionLogo = institution.logoResId.toString()
+            MessageStorage.getOrCreateConversation(
+                teacherId = institution.id,
+                teacherName = institution.name,
+                teacherAvatar = institution.logoResId.toString()
             )
             // Closes the institution view, then sends the user to the messages page.
             selectedInstitution.value = null

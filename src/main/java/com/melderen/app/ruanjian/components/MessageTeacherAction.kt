@@ -1,7 +1,7 @@
 package com.melderen.app.ruanjian.components
 
 import com.melderen.app.ruanjian.data.Teacher
-import com.melderen.app.ruanjian.presentation.parent.MessageData
+import com.melderen.app.ruanjian.data.MessageStorage
 
 internal class MessageTeacherAction(
     private val teacher: Teacher,
@@ -10,7 +10,7 @@ internal class MessageTeacherAction(
     override fun invoke() {
         // The session is created before navigating, and a null avatar falls back to
         // "teacher_avatar_1".
-        MessageData.createSessionWithTeacher(
+        MessageStorage.getOrCreateConversation(
             teacher.id,
             teacher.name,
             teacher.avatar ?: "teacher_avatar_1"

@@ -8,12 +8,12 @@ import com.melderen.app.ruanjian.data.PlatformAnnouncement
 /**
  * Renders one announcement row; index must be within items, or the lookup throws.
  */
-private class AnnouncementsItemContent(
+internal class AnnouncementsItemContent(
     val items: List<PlatformAnnouncement>,
     val onAnnouncementClick: (PlatformAnnouncement) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val announcement = items[index]
         // The lambda captures this row's announcement, so a click always reports the item shown.
         ParentPlatformAnnouncementCard(announcement, { onAnnouncementClick(announcement) })

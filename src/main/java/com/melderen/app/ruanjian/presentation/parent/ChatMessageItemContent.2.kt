@@ -14,10 +14,10 @@ import com.melderen.app.ruanjian.data.Parent
 class ChatMessageItemContent(
     private val items: List<MessageStorage.ChatMessage>,
     private val parent: Parent
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val msg = items[index]
         // Only messages whose senderId equals parent.id count as this user's own. All others are
         // shown as received.

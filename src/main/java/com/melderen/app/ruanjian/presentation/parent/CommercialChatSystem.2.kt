@@ -418,7 +418,7 @@ private fun CommercialMessageBubble(
                         horizontalArrangement = Arrangement.End
                     ) {
                         Text(
-                            text = message.getTimeString(),
+                            text = message.timeString,
                             color = when (message.isFromMe) {
                                 true -> Color.White.copy(alpha = 0.8f)
                                 false -> DesignSystem.textSecondary

@@ -8,12 +8,12 @@ import com.melderen.app.ruanjian.data.MessageStorage.ChatSession
 /**
  * Renders one chat session row; index must be within items.
  */
-private class MessagesItemContent(
+internal class MessagesItemContent(
     val items: List<ChatSession>,
     val onSelectChat: (String) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val session = items[index]
         // Tapping reports only the conversation id of this row's session.
         MessageSessionItem(session, { onSelectChat(session.conversationId) })
