@@ -9,7 +9,7 @@ import com.melderen.app.ruanjian.data.Parent
 import com.melderen.app.ruanjian.data.Teacher
 import com.melderen.app.ruanjian.data.TeacherViewRecords
 import com.melderen.app.ruanjian.data.ViewResult
-import com.melderen.app.ruanjian.presentation.parent.MessageData
+import com.melderen.app.ruanjian.data.MessageStorage
 
 internal class ViewTeacherAction(
     private val parent: Parent,
@@ -32,7 +32,7 @@ internal class ViewTeacherAction(
             // session is created and navigation runs.
             refreshTrigger.value++
             currentTab.value = "详情"
-            MessageData.createSessionWithTeacher(
+            MessageStorage.getOrCreateConversation(
                 teacher.id,
                 teacher.name,
                 teacher.avatar ?: "teacher_avatar_1"

@@ -3,7 +3,7 @@ package com.melderen.app.ruanjian.components
 import androidx.compose.runtime.MutableState
 
 import com.melderen.app.ruanjian.data.Teacher
-import com.melderen.app.ruanjian.presentation.parent.MessageData
+import com.melderen.app.ruanjian.data.MessageStorage
 
 internal class ViewTeacherPointsSuccessAction(
     private val teacher: Teacher,
@@ -16,7 +16,7 @@ internal class ViewTeacherPointsSuccessAction(
         // avatar fallback, then navigate; no toast is shown here.
         refreshTrigger.value++
         currentTab.value = "详情"
-        MessageData.createSessionWithTeacher(
+        MessageStorage.getOrCreateConversation(
             teacher.id,
             teacher.name,
             teacher.avatar ?: "teacher_avatar_1"

@@ -369,7 +369,7 @@ fun CommercialChatScreen(
 }
 
 @Composable
-private fun CommercialMessageBubble(
+internal fun CommercialMessageBubble(
     message: CommercialMessage,
     modifier: Modifier = Modifier
 ) {

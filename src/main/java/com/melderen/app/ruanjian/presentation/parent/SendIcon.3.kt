@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
 
+/** 发送图标（根据输入状态变色） */
 @Composable
 fun SendIcon(messageText: MutableState<String>) {
     // The tint marks whether there is anything to send: orange for non-blank text, the secondary
