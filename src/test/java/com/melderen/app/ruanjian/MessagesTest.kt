@@ -1,9 +1,6 @@
 package com.melderen.app.ruanjian
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -14,14 +11,12 @@ import androidx.compose.ui.test.performTextInput
 import com.melderen.app.ruanjian.data.MessageStorage
 import com.melderen.app.ruanjian.data.ParentData
 import com.melderen.app.ruanjian.network.Backend
-import com.melderen.app.ruanjian.presentation.parent.CommercialChatScreen
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.BackendStub
