@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.melderen.app.ruanjian.data.PublishItem
 
-private class BackFromPublishDetailAction(
+internal class BackFromPublishDetailAction(
     private val showPublishDetail: MutableState<Boolean>,
     private val selectedPublishItem: MutableState<PublishItem?>,
     private val showMyPublish: MutableState<Boolean>

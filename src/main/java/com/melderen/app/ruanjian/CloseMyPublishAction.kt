@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Only clears the flag; the my-publish list hides on recomposition.
  */
-private class CloseMyPublishAction(
+internal class CloseMyPublishAction(
     private val showMyPublish: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

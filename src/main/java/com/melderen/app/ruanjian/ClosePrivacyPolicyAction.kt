@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Only clears the flag; the privacy policy view hides on recomposition.
  */
-private class ClosePrivacyPolicyAction(
+internal class ClosePrivacyPolicyAction(
     private val showPrivacyPolicy: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

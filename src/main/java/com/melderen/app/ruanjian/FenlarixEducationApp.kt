@@ -10,11 +10,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Chat
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material.icons.filled.Person
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -34,19 +37,30 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import com.fenlarix.education.ui.components.CompletePrivacyPolicyScreen
 import com.melderen.app.ruanjian.admin.AdminAccount
 import com.melderen.app.ruanjian.admin.AdminRole
 import com.melderen.app.ruanjian.admin.Permission
+import com.melderen.app.ruanjian.components.ChildrenManagementPage
+import com.melderen.app.ruanjian.components.FavoritesScreen
+import com.melderen.app.ruanjian.components.LearningMaterialsScreen
+import com.melderen.app.ruanjian.components.MembershipPage
+import com.melderen.app.ruanjian.components.MyPublishScreen
+import com.melderen.app.ruanjian.components.PublishDetailScreen
 import com.melderen.app.ruanjian.components.UnifiedAuthModal
 import com.melderen.app.ruanjian.data.Institution
 import com.melderen.app.ruanjian.data.Parent
 import com.melderen.app.ruanjian.data.ParentData
+import com.melderen.app.ruanjian.data.PointsData
+import com.melderen.app.ruanjian.data.PublishItem
 import com.melderen.app.ruanjian.data.SharedDataRepository
 import com.melderen.app.ruanjian.data.Teacher
 import com.melderen.app.ruanjian.data.TeacherData
 import com.melderen.app.ruanjian.institution.InstitutionMainAppPage
 import com.melderen.app.ruanjian.institution.InstitutionProfile
 import com.melderen.app.ruanjian.privacy.PrivacyComplianceManager
+import com.melderen.app.ruanjian.profile.EnhancedProfileEditScreen
 import com.melderen.app.ruanjian.shared.components.SortType
 import com.melderen.app.ruanjian.teacher.TeacherMainScreen
 import com.melderen.app.ruanjian.teacher.TeacherProfile
@@ -94,6 +108,9 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
     val showFavorites = remember { mutableStateOf(false) }
     val showMembershipPage = remember { mutableStateOf(false) }
     val showLearningMaterials = remember { mutableStateOf(false) }
+    val showPublishDetail = remember { mutableStateOf(false) }
+    val selectedPublishItem = remember { mutableStateOf<PublishItem?>(null) }
+    val showInviteDialog = remember { mutableStateOf(false) }
 
     if (showSplash.value) {
         SplashScreen(onFinished = HideSplashAction(showSplash))
@@ -102,6 +119,60 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
 
     if (showUserAgreement.value) {
         UserAgreementScreen(onBackPressed = UserAgreementDismissAction(showUserAgreement))
+        return
+    }
+
+    if (showPrivacyPolicy.value) {
+        CompletePrivacyPolicyScreen(onBack = ClosePrivacyPolicyAction(showPrivacyPolicy))
+        return
+    }
+    // 「我的」页打开的家长服务页面
+    val parent = currentParent.value
+    if (showParentProfile.value && parent != null) {
+        EnhancedProfileEditScreen(parent.id, parent.phone, userType = "parent", onClose = CloseParentProfile(showParentProfile))
+        return
+    }
+    if (showChildrenManagement.value && parent != null) {
+        ChildrenManagementPage(parent.id, onBack = HideChildrenManagementAction(showChildrenManagement))
+        return
+    }
+    if (showMembershipPage.value && parent != null) {
+        Box(modifier = Modifier.fillMaxSize()) {
+            MembershipPage(
+                parent.membershipLevel,
+                onBack = HideMembershipPageAction(showMembershipPage),
+                onPaymentSuccess = MembershipLevelChangeHandler(currentParent, this, context, showMembershipPage)
+            )
+        }
+        return
+    }
+    if (showLearningMaterials.value && parent != null) {
+        LearningMaterialsScreen(
+            parent.membershipLevel,
+            onBack = HideLearningMaterialsAction(showLearningMaterials),
+            onDownload = LearningMaterialCallback,
+            onOpenMembership = OpenMembershipPage2(showMembershipPage)
+        )
+        return
+    }
+    if (showFavorites.value && parent != null) {
+        FavoritesScreen(
+            onBack = HideFavoritesAction(showFavorites),
+            onTeacherClick = SelectTeacher(isLoggedIn, currentParent, selectedTeacher, loginDefaultRole, showLoginModal)
+        )
+        return
+    }
+    if (showMyPublish.value && parent != null) {
+        MyPublishScreen(
+            parent.id,
+            onBack = CloseMyPublishAction(showMyPublish),
+            onItemClick = PublishItemClickAction(selectedPublishItem, showMyPublish, showPublishDetail)
+        )
+        return
+    }
+    val publishItem = selectedPublishItem.value
+    if (showPublishDetail.value && publishItem != null) {
+        PublishDetailScreen(publishItem, onBack = BackFromPublishDetailAction(showPublishDetail, selectedPublishItem, showMyPublish))
         return
     }
 
@@ -173,6 +244,15 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
                     setShowLoginModal(showLoginModal, false)
                 }
             )
+        }
+    }
+
+    if (showPointsDialog.value && parent != null) {
+        val closePoints = { setShowPointsDialog(showPointsDialog, false) }
+        Dialog(onDismissRequest = closePoints) {
+            Card(shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
+                with(PointsDialogContent(ShowInviteDialogAction(showInviteDialog), closePoints, PointsData.getUserPoints(parent.id))) { Content() }
+            }
         }
     }
 

@@ -44,8 +44,8 @@ class MembershipLevelChangeHandler(
             // 更新本地状态
             val updatedParent = parent.copy(
                 membershipLevel = newLevel,
-                points = points,
-                expiryDate = expiryDate
+                contactViewsRemaining = points,
+                membershipExpiry = expiryDate
             )
             currentParent.value = updatedParent
 

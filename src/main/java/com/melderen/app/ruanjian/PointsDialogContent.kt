@@ -125,3 +125,24 @@ class PointsDialogContent(
         }
     }
 }
+
+/** 积分余额：可用积分，累计获得与已使用 */
+@Composable
+private fun PointsBalanceCard(userPoints: UserPoints) {
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text("可用积分", fontSize = 14.sp, color = DesignSystem.textSecondary)
+        Text("${userPoints.availablePoints}", fontSize = 32.sp, fontWeight = FontWeight.Bold, color = DesignSystem.primaryOrange)
+        Text("累计获得 ${userPoints.totalPoints} · 已使用 ${userPoints.usedPoints}", fontSize = 12.sp, color = DesignSystem.textSecondary)
+    }
+}
+
+/** 积分规则：注册赠送、邀请奖励与查看老师的消耗 */
+@Composable
+private fun InviteRuleCard() {
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text("积分规则", fontSize = 16.sp, fontWeight = FontWeight.Bold, color = DesignSystem.textPrimary)
+        Text("• 新用户注册赠送10积分", fontSize = 13.sp, color = DesignSystem.textSecondary)
+        Text("• 每邀请一位好友注册获得5积分", fontSize = 13.sp, color = DesignSystem.textSecondary)
+        Text("• 查看一位老师的详情消耗5积分", fontSize = 13.sp, color = DesignSystem.textSecondary)
+    }
+}

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.melderen.app.ruanjian.data.PublishItem
 
-private class PublishItemClickAction(
+internal class PublishItemClickAction(
     private val selectedPublishItem: MutableState<PublishItem?>,
     private val showMyPublish: MutableState<Boolean>,
     private val showPublishDetail: MutableState<Boolean>

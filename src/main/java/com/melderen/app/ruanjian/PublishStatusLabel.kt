@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
 import com.melderen.app.ruanjian.data.PublishItem
 import com.melderen.app.ruanjian.ui.theme.professionalFont
 
-private class PublishStatusLabel(
+internal class PublishStatusLabel(
     private val publish: PublishItem,
     private val statusColor: Color
 ) {

@@ -13,9 +13,13 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -81,5 +85,34 @@ private val lambda4: @Composable (PaddingValues) -> Unit = { paddingValues ->
         // The trailing 16dp spacer keeps the last text off the bottom edge when scrolled to the
         // end.
         Spacer(modifier = Modifier.height(16.dp))
+    }
+}
+
+/**
+ * 完整隐私政策页：标题栏（返回）与整页政策正文
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CompletePrivacyPolicyScreen(onBack: () -> Unit) {
+    Scaffold(
+        topBar = {
+            TopAppBar(title = lambda1, navigationIcon = { IconButton(onClick = onBack, content = lambda2) })
+        }
+    ) { paddingValues -> CompletePrivacyPolicyLambda4(paddingValues) }
+}
+
+/** 政策摘要卡片的内容（生效时间、运营公司等） */
+internal object CompletePrivacyPolicyLambda3 {
+    @Composable
+    operator fun invoke(scope: ColumnScope) = lambda3(scope)
+}
+
+/** 政策的一节：标题与正文，bold 时正文加粗 */
+@Composable
+fun PolicySection(title: String, content: String, bold: Boolean = false) {
+    Column(modifier = Modifier.padding(vertical = 8.dp)) {
+        Text(title, fontSize = 18.sp, fontWeight = FontWeight.Bold, color = Color(0xFF2C5AA0))
+        Spacer(modifier = Modifier.height(8.dp))
+        Text(content, fontSize = 14.sp, lineHeight = 22.sp, fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal)
     }
 }

@@ -30,7 +30,7 @@ import com.melderen.app.ruanjian.ui.theme.professionalFont
  * be called inside a Column.
  */
 @Composable
-private fun ColumnScope.AddChildDialogContent(
+internal fun ColumnScope.AddChildDialogContent(
 
     name: MutableState<String>,
 

@@ -12,6 +12,6 @@ internal class AddChildTopBarButtonContent(private val showAddChildDialog: Mutab
     override fun invoke(rowScope: RowScope) {
         // Remembering on the state keeps one click action across recompositions; the icon is a
         // shared singleton lambda, and rowScope goes unused.
-        IconButton(onClick = remember(showAddChildDialog) { OpenAddChildDialogAction(showAddChildDialog) }, content = `ComposableSingletons$ChildrenManagementPageKt`.`lambda-3`)
+        IconButton(onClick = remember(showAddChildDialog) { OpenAddChildDialogAction(showAddChildDialog) }, content = ChildrenManagementPageIcons.`lambda-3`)
     }
 }

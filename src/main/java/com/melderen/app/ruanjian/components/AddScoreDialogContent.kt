@@ -28,6 +28,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melderen.app.ruanjian.data.Child
+import com.melderen.app.ruanjian.data.ChildrenData
 import com.melderen.app.ruanjian.data.Subject
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
 import com.melderen.app.ruanjian.ui.theme.professionalFont
@@ -37,7 +38,7 @@ import com.melderen.app.ruanjian.ui.theme.professionalFont
  * reset it after onConfirm or onDismiss.
  */
 @Composable
-private fun ColumnScope.AddScoreDialogContent(
+internal fun ColumnScope.AddScoreDialogContent(
     examName: MutableState<String>,
     examDate: MutableState<String>,
     scoreStates: SnapshotStateMap<Subject, String>,
@@ -173,7 +174,8 @@ private fun ColumnScope.AddScoreDialogContent(
                         if (score.isNotBlank()) {
                             // A string of digits too long for Int fails toIntOrNull and is saved
                             // as 0. For example, "99999999999" becomes 0.
-                            child.addScore(
+                            ChildrenData.addScoreRecord(
+                                childId = child.id,
                                 subject = subject,
                                 score = score.toIntOrNull() ?: 0,
                                 examName = examName.value,

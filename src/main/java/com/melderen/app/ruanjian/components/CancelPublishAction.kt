@@ -2,7 +2,7 @@ package com.melderen.app.ruanjian.components
 
 import androidx.compose.runtime.MutableState
 
-private fun CancelPublishAction(
+internal fun CancelPublishAction(
     context: android.content.Context,
     onBack: () -> Unit,
     showCancelDialog: MutableState<Boolean>

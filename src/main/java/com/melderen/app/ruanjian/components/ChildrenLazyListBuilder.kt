@@ -6,11 +6,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 import com.melderen.app.ruanjian.data.Child
+import com.melderen.app.ruanjian.data.ChildrenData
 
 /**
  * 构建孩子列表的LazyListScope内容
  */
-private class ChildrenLazyListBuilder(
+internal class ChildrenLazyListBuilder(
     private val children: MutableState<List<Child>>,
     private val showAddChildDialog: MutableState<Boolean>,
     private val parentId: String
@@ -21,9 +22,7 @@ private class ChildrenLazyListBuilder(
      */
     override fun invoke(lazyColumn: LazyListScope) {
         if (children.value.isEmpty()) {
-            lazyColumn.item {
-                EmptyChildrenMessage(showAddChildDialog = showAddChildDialog)
-            }
+            lazyColumn.item(content = EmptyChildrenItemContent(showAddChildDialog))
         } else {
             lazyColumn.items(children.value) { child ->
                 val onAction = remember(children, parentId) { childActionLambda(parentId, children) }
@@ -31,4 +30,9 @@ private class ChildrenLazyListBuilder(
             }
         }
     }
+}
+
+/** 孩子资料修改后重新读取该家长的孩子列表 */
+internal fun childActionLambda(parentId: String, children: MutableState<List<Child>>): () -> Unit = {
+    children.value = ChildrenData.getChildrenByParentId(parentId)
 }

@@ -9,6 +9,6 @@ internal class ChildrenManagementBackButtonContent(private val onBack: () -> Uni
     override fun invoke() {
         // Icon content comes from a shared singleton lambda, so it is not recreated on
         // recomposition.
-        IconButton(onClick = onBack, content = `ComposableSingletons$ChildrenManagementPageKt`.`lambda-2`)
+        IconButton(onClick = onBack, content = ChildrenManagementPageIcons.`lambda-2`)
     }
 }

@@ -69,22 +69,20 @@ fun ChildrenManagementPage(
     parentId: String,
     onBack: () -> Unit
 ) {
-    var showAddChildDialog by remember { mutableStateOf(false) }
+    val showAddChildDialogState = remember { mutableStateOf(false) }
+    var showAddChildDialog by showAddChildDialogState
     // This list is a snapshot read once and kept across recompositions. It changes only when
     // reassigned from ChildrenData, so any path that mutates data has to re-read it here or the
     // list stays stale.
-    var children by remember { mutableStateOf(ChildrenData.getChildrenByParentId(parentId)) }
+    val childrenState = remember { mutableStateOf(ChildrenData.getChildrenByParentId(parentId)) }
+    var children by childrenState
     
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { Text("孩子管理", color = DesignSystem.textPrimary, fontWeight = FontWeight.Bold) },
-                navigationIcon = { ChildrenManagementNavigation(onBack) },
-                actions = {
-                    ChildrenManagementActions(
-                        onAdd = { showAddChildDialog = true }
-                    )
-                },
+                navigationIcon = { ChildrenManagementBackButtonContent(onBack)() },
+                actions = { AddChildTopBarButtonContent(showAddChildDialogState)(this) },
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = Color.White,
                     titleContentColor = DesignSystem.textPrimary
@@ -100,12 +98,7 @@ fun ChildrenManagementPage(
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
-                childrenListItems(
-                    children = children,
-                    onAddChild = { showAddChildDialog = true },
-                    onChildrenChanged = { children = ChildrenData.getChildrenByParentId(parentId) },
-                    parentId = parentId
-                )
+                ChildrenLazyListBuilder(childrenState, showAddChildDialogState, parentId)(this)
             }
         }
     )
@@ -384,8 +377,8 @@ fun AddScoreDialog(
     onDismiss: () -> Unit,
     onConfirm: () -> Unit
 ) {
-    var examName by remember { mutableStateOf("") }
-    var examDate by remember { mutableStateOf("") }
+    val examName = remember { mutableStateOf("") }
+    val examDate = remember { mutableStateOf("") }
     // The map starts with one entry for every Subject, all set to "". The content can therefore
     // index any subject without null checks. It is a state map, so editing one entry recomposes
     // its reader.
@@ -407,9 +400,7 @@ fun AddScoreDialog(
         ) {
             AddScoreDialogContent(
                 examName = examName,
-                onExamNameChange = { examName = it },
                 examDate = examDate,
-                onExamDateChange = { examDate = it },
                 scoreStates = scoreStates,
                 child = child,
                 onDismiss = onDismiss,
@@ -442,6 +433,33 @@ fun ScoreDetailDialog(
                 child = child
             )
         }
+    }
+}
+
+/**
+ * 成绩详情对话框内容：标题、关闭按钮与各科成绩分析
+ */
+@Composable
+private fun ScoreDetailDialogContent(analyses: List<ScoreAnalysis>, onDismiss: () -> Unit, child: Child) {
+    Column(modifier = Modifier.padding(24.dp)) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = "${child.name}的成绩分析",
+                fontSize = 20.sp,
+                color = DesignSystem.textPrimary,
+                fontWeight = FontWeight.Bold,
+                fontFamily = professionalFont
+            )
+            IconButton(onClick = onDismiss) {
+                Text(text = "×", fontSize = 24.sp, color = DesignSystem.textSecondary)
+            }
+        }
+        Spacer(modifier = Modifier.height(16.dp))
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp), content = ScoreDetailItemsBuilder(analyses))
     }
 }
 
@@ -545,14 +563,14 @@ fun SubjectDetailCard(analysis: ScoreAnalysis) {
                             // The score is shown against its own maxScore, not scaled to 100. For
                             // example, 45/50 stays "45/50".
                             Text(
-                                text = "${record.score}/${record.maxScore}",
+                                text = "${record.score}/${record.fullScore}",
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Bold,
                                 color = DesignSystem.primaryOrange,
                                 fontFamily = professionalFont
                             )
                             Text(
-                                text = record.date,
+                                text = record.examDate,
                                 fontSize = 10.sp,
                                 color = DesignSystem.textSecondary,
                                 fontFamily = professionalFont
@@ -652,10 +670,10 @@ fun EditChildDialog(
 ) {
     // The fields are seeded from the child when the dialog enters composition. remember has no
     // key, so a later change to child does not reset text the user is editing.
-    var name by remember { mutableStateOf(child.name) }
-    var grade by remember { mutableStateOf(child.grade) }
-    var school by remember { mutableStateOf(child.school) }
-    var birthDate by remember { mutableStateOf(child.birthDate) }
+    val name = remember { mutableStateOf(child.name) }
+    val grade = remember { mutableStateOf(child.grade) }
+    val school = remember { mutableStateOf(child.school) }
+    val birthDate = remember { mutableStateOf(child.birthDate) }
 
     Dialog(onDismissRequest = onDismiss) {
         Card(
@@ -663,18 +681,7 @@ fun EditChildDialog(
             shape = RoundedCornerShape(16.dp),
             colors = CardDefaults.cardColors(containerColor = Color.White)
         ) {
-            EditChildDialogContent(
-                name = name,
-                onNameChange = { name = it },
-                grade = grade,
-                onGradeChange = { grade = it },
-                school = school,
-                onSchoolChange = { school = it },
-                birthDate = birthDate,
-                onBirthDateChange = { birthDate = it },
-                onDismiss = onDismiss,
-                onConfirm = onConfirm
-            )
+            EditChildDialogContent(name, grade, school, birthDate, onDismiss, onConfirm).apply { invoke() }
         }
     }
 }
@@ -690,10 +697,10 @@ fun AddChildDialog(
 ) {
     // Every field starts empty. The state is dropped when the dialog leaves composition, so each
     // opening begins blank.
-    var name by remember { mutableStateOf("") }
-    var grade by remember { mutableStateOf("") }
-    var school by remember { mutableStateOf("") }
-    var birthDate by remember { mutableStateOf("") }
+    val name = remember { mutableStateOf("") }
+    val grade = remember { mutableStateOf("") }
+    val school = remember { mutableStateOf("") }
+    val birthDate = remember { mutableStateOf("") }
     
     Dialog(onDismissRequest = onDismiss) {
         Card(
@@ -701,18 +708,7 @@ fun AddChildDialog(
             shape = RoundedCornerShape(16.dp),
             colors = CardDefaults.cardColors(containerColor = Color.White)
         ) {
-            AddChildDialogContent(
-                name = name,
-                onNameChange = { name = it },
-                grade = grade,
-                onGradeChange = { grade = it },
-                school = school,
-                onSchoolChange = { school = it },
-                birthDate = birthDate,
-                onBirthDateChange = { birthDate = it },
-                onDismiss = onDismiss,
-                onConfirm = onConfirm
-            )
+            AddChildDialogContent(name, grade, school, birthDate, onDismiss, onConfirm)
         }
     }
 }

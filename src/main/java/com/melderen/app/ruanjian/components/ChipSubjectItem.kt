@@ -4,11 +4,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
-import kotlin.jvm.functions.Function4
 
 /**
  * Renders one subject chip, marked selected when it equals the subject held in the shared state.
@@ -17,9 +15,9 @@ import kotlin.jvm.functions.Function4
 class ChipSubjectItem(
     private val items: List<*>,
     private val selectedSubject: MutableState<String?>
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, flags: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // Items must be strings; any other element throws a ClassCastException here.
         val subject = items[index] as String
         val isSel = learningMaterialsSelectedSubject(selectedSubject) == subject

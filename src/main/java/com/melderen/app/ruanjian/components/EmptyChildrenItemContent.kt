@@ -11,7 +11,7 @@ internal class EmptyChildrenItemContent(private val showAddChildDialog: MutableS
     override fun invoke(lazyItemScope: LazyItemScope) {
         // lazyItemScope is unused; the action is remembered per state so recomposition reuses it.
         EmptyChildrenState(
-            onAddClick = remember(showAddChildDialog) { OpenAddChildDialogFromEmptyAction(showAddChildDialog) }
+            onAddChild = remember(showAddChildDialog) { OpenAddChildDialogFromEmptyAction(showAddChildDialog) }
         )
     }
 }

@@ -4,7 +4,7 @@ import com.melderen.app.ruanjian.data.FavoriteData
 import com.melderen.app.ruanjian.data.Teacher
 
 /** 提供当前收藏的老师列表 */
-private object FavoriteTeachersProvider : () -> List<Teacher> {
+internal object FavoriteTeachersProvider : () -> List<Teacher> {
     /**
      * Each call asks FavoriteData afresh, so callers see the current favorites.
      */

@@ -2,12 +2,10 @@ package com.melderen.app.ruanjian.components
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.melderen.app.ruanjian.data.LearningMaterial
 import com.melderen.app.ruanjian.data.UnifiedMembershipLevel
-import kotlin.jvm.functions.Function4
 
 /**
  * Renders one learning material card, wiring upgrade clicks to open the membership dialog.
@@ -18,9 +16,9 @@ class MaterialItem(
     private val membershipLevel: UnifiedMembershipLevel,
     private val onDownload: (LearningMaterial) -> Unit,
     private val showMembershipDialog: MutableState<Boolean>
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, flags: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // Items must be LearningMaterial instances; anything else throws here.
         val material = items[index] as LearningMaterial
         // Remembered per state instance so recomposition reuses the same action object.

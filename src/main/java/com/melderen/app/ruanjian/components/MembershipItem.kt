@@ -2,18 +2,16 @@ package com.melderen.app.ruanjian.components
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import com.melderen.app.ruanjian.data.UnifiedMembershipLevel
-import kotlin.jvm.functions.Function4
 
 @Suppress("UNCHECKED_CAST")
 class MembershipItem(
     private val items: List<*>,
     private val currentLevel: UnifiedMembershipLevel,
     private val onUpgrade: (UnifiedMembershipLevel) -> Unit
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, flags: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // Items must be MembershipPackage instances; anything else throws here.
         val mp = items[index] as MembershipPackage
         // The free level is not offered as an upgrade.

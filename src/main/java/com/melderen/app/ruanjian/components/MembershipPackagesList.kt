@@ -2,12 +2,11 @@ package com.melderen.app.ruanjian.components
 
 import androidx.compose.foundation.lazy.LazyListScope
 import com.melderen.app.ruanjian.data.UnifiedMembershipLevel
-import kotlin.jvm.functions.Function1
 
 internal class MembershipPackagesList(
     private val currentLevel: UnifiedMembershipLevel,
     private val onUpgrade: (UnifiedMembershipLevel) -> Unit
-) : Function1<LazyListScope, Unit> {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         // Adds a single fixed header item ahead of the package rows.
         lazyColumn.item(content = `ComposableSingletons$ParentComponentsKt`.`lambda-36`)

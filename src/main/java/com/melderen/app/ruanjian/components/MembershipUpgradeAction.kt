@@ -1,7 +1,6 @@
 package com.melderen.app.ruanjian.components
 
 import com.melderen.app.ruanjian.data.UnifiedMembershipLevel
-import kotlin.jvm.functions.Function0
 
 /**
  * Binds one package so the upgrade callback receives that package's level.
@@ -9,6 +8,6 @@ import kotlin.jvm.functions.Function0
 internal class MembershipUpgradeAction(
     private val onUpgrade: (UnifiedMembershipLevel) -> Unit,
     private val pkg: MembershipPackage
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() = onUpgrade(pkg.level)
 }

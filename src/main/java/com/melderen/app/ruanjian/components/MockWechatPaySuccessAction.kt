@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import com.melderen.app.ruanjian.data.UnifiedMembershipLevel
 
-private class MockWechatPaySuccessAction(private val context: Context, private val onPaymentSuccess: (UnifiedMembershipLevel) -> Unit, private val membershipLevel: UnifiedMembershipLevel) : () -> Unit {
+internal class MockWechatPaySuccessAction(private val context: Context, private val onPaymentSuccess: (UnifiedMembershipLevel) -> Unit, private val membershipLevel: UnifiedMembershipLevel) : () -> Unit {
     override fun invoke() {
         Toast.makeText(context, "模拟微信支付成功", Toast.LENGTH_SHORT).show()
         onPaymentSuccess(membershipLevel)

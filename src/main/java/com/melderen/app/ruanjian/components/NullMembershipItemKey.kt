@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1
 
 // Default content type: every package maps to null.
 @Suppress("UNCHECKED_CAST")
-object NullMembershipItemKey : Function1<Any?, Nothing?> {
+object NullMembershipItemKey : (Any?) -> Nothing? {
     /**
      * Null for every package, so all packages share one content type.
      */

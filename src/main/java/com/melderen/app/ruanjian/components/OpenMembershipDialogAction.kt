@@ -1,13 +1,12 @@
 package com.melderen.app.ruanjian.components
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function0
 
 /**
  * Click action that always sets the membership dialog state to true, never false.
  */
 internal class OpenMembershipDialogAction(
     private val showMembershipDialog: MutableState<Boolean>
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() = setLearningMaterialsShowMembershipDialog(showMembershipDialog, true)
 }

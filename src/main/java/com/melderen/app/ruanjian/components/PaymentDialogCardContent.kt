@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import com.melderen.app.ruanjian.data.UnifiedMembershipLevel
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
 
-private class PaymentDialogCardContent(private val level: UnifiedMembershipLevel, private val onDismiss: () -> Unit, private val context: Context, private val onPaymentSuccess: (UnifiedMembershipLevel) -> Unit) : @Composable ColumnScope.() -> Unit {
+internal class PaymentDialogCardContent(private val level: UnifiedMembershipLevel, private val onDismiss: () -> Unit, private val context: Context, private val onPaymentSuccess: (UnifiedMembershipLevel) -> Unit) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         Column(

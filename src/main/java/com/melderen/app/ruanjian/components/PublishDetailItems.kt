@@ -6,7 +6,7 @@ import com.melderen.app.ruanjian.data.PublishItem
 /**
  * Adds the three detail cards as separate lazy items, in this fixed order.
  */
-private fun LazyListScope.PublishDetailItems(
+internal fun LazyListScope.PublishDetailItems(
     publishItem: PublishItem
 ) {
     // 1. 学生信息卡片

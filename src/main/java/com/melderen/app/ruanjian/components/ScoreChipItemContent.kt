@@ -15,7 +15,7 @@ internal class ScoreChipItemContent(private val items: List<ScoreAnalysis>, priv
         // Index comes from the lazy list and must be below items.size.
         val scoreAnalysis = items[index]
         SubjectScoreChip(
-            scoreAnalysis = scoreAnalysis,
+            analysis = scoreAnalysis,
             onClick = remember(showScoreDetailDialog) { OpenScoreDetailDialogAction(showScoreDetailDialog) }
         )
     }

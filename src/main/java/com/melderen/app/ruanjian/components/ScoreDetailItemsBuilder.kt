@@ -8,7 +8,7 @@ import com.melderen.app.ruanjian.data.ScoreAnalysis
 /**
  * 构建各科成绩详情列表
  */
-private class ScoreDetailItemsBuilder(
+internal class ScoreDetailItemsBuilder(
     private val analyses: List<ScoreAnalysis>
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {

@@ -15,5 +15,10 @@ enum class Subject(val displayName: String) {
     HISTORY("历史"),
     GEOGRAPHY("地理"),
     BIOLOGY("生物"),
-    POLITICS("政治")
+    POLITICS("政治");
+
+    companion object {
+        /** 录入成绩时默认列出的主科 */
+        fun getDefaultSubjects(): List<Subject> = listOf(CHINESE, MATH, ENGLISH)
+    }
 }

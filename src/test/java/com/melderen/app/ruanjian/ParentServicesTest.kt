@@ -1,0 +1,144 @@
+package com.melderen.app.ruanjian
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.melderen.app.ruanjian.data.ChildrenData
+import com.melderen.app.ruanjian.data.FavoriteData
+import com.melderen.app.ruanjian.data.ParentData
+import com.melderen.app.ruanjian.data.PointsData
+import com.melderen.app.ruanjian.data.Subject
+import com.melderen.app.ruanjian.data.TeacherData
+import com.melderen.app.ruanjian.data.UnifiedMembershipLevel
+import com.melderen.app.ruanjian.network.Backend
+import com.melderen.app.ruanjian.profile.ProfileManager
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubs.server.BackendStub
+
+/** The parent's services behind the my page, each reached from the app's start. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1200dp-h4000dp")
+class ParentServicesTest {
+    init { BackendStub.start() }
+
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>(effectContext = Dispatchers.Main)
+
+    private fun shown(text: String) = !rule.gone(text)
+
+    private fun openMyService(entry: String) {
+        rule.startAndAgree()
+        rule.logInAsParent(Backend.newPhone())
+        rule.onNodeWithText(entry).performClick()
+    }
+
+    @Test fun childAndScoreShowInTheSubjectAnalysis() {
+        openMyService("我的孩子")
+        assertTrue(shown("孩子管理") && shown("张小明"))
+        rule.onNodeWithContentDescription("添加孩子").performClick()
+        rule.field("孩子姓名").performTextInput("李小红")
+        rule.field("年级班级").performTextInput("三年级2班")
+        rule.field("就读学校").performTextInput("实验小学")
+        rule.onNodeWithText("确认添加").performClick()
+        assertTrue(shown("实验小学 三年级2班"))
+        val child = ChildrenData.getChildrenByParentId(ParentData.getCurrentParent().id).first { it.name == "李小红" }
+
+        rule.onAllNodesWithContentDescription("添加成绩")[1].performClick()
+        rule.field("考试名称").performTextInput("期中考试")
+        rule.field("考试日期").performTextInput("2025-11-15")
+        rule.field("数学").performTextInput("87")
+        rule.onNodeWithText("保存成绩").performClick()
+        assertEquals(87.0, ChildrenData.getAllSubjectAnalysis(child.id).single { it.subject == Subject.MATH }.averageScore, 0.0)
+        rule.onAllNodes(hasText("查看详情"))[1].performClick()
+        assertTrue(shown("李小红的成绩分析") && shown("平均分: 87.0"))
+        rule.onNodeWithText("×").performClick()
+    }
+
+    @Test fun membershipIsPaidThroughTheMockPayment() {
+        val before = ParentData.getCurrentParent()
+        openMyService("会员中心")
+        assertTrue(shown("当前等级")) // the seeded parent holds the basic level
+        rule.onNodeWithText("开通初级会员").performClick()
+        rule.onNodeWithText("取消").performClick()
+        assertEquals(UnifiedMembershipLevel.BASIC, ParentData.getCurrentParent().membershipLevel)
+
+        rule.onNodeWithText("开通初级会员").performClick()
+        rule.onNodeWithText("微信支付（本地模拟）").performClick()
+        assertEquals("🎉 恭喜！已成功升级为初级会员！", ShadowToast.getTextOfLatestToast())
+        val after = ParentData.getCurrentParent()
+        assertEquals(listOf<Any>(UnifiedMembershipLevel.JUNIOR, 30), listOf(after.membershipLevel, after.contactViewsRemaining))
+        assertTrue(shown("我的服务") || shown("初级会员")) // back on the my page
+        ParentData.updateParent(before)
+    }
+
+    @Test fun learningMaterialsAboveTheLevelAskForMembership() {
+        openMyService("学习资料")
+        assertTrue(shown("初二数学期末复习资料") && shown("下载"))
+        rule.onNodeWithText("物理").performClick()
+        assertTrue(!shown("初二数学期末复习资料") && shown("物理实验视频合集"))
+        rule.onNodeWithText("高级会员专享").performClick()
+        rule.onNodeWithText("去开通").performClick()
+        assertTrue(shown("会员中心"))
+        rule.onNodeWithContentDescription("返回").performClick()
+        assertTrue(shown("学习资料"))
+    }
+
+    @Test fun favouriteTeachersAreListed() {
+        val teacher = TeacherData.teachers.first()
+        openMyService("我的收藏")
+        assertTrue(shown("还没有收藏的老师"))
+        rule.onNodeWithContentDescription("返回").performClick()
+        FavoriteData.addTeacherToFavorites(teacher.id)
+        rule.onNodeWithText("我的收藏").performClick()
+        assertTrue(shown(teacher.name) && !shown("还没有收藏的老师"))
+        FavoriteData.removeTeacherFromFavorites(teacher.id)
+    }
+
+    @Test fun myPublishDetailIsCancelled() {
+        openMyService("我的发布")
+        rule.onAllNodes(hasText("数学 · 初中二年级"))[0].performClick()
+        assertTrue(shown("发布详情") && shown("市级奖项"))
+        rule.onNodeWithText("取消发布").performClick()
+        rule.onNodeWithText("确定").performClick()
+        assertEquals("发布已取消", ShadowToast.getTextOfLatestToast())
+        assertTrue(shown("我的发布") && !shown("发布详情"))
+    }
+
+    @Test fun pointsDialogShowsTheBalanceAndRules() {
+        openMyService("我的积分")
+        val points = PointsData.getUserPoints(ParentData.getCurrentParent().id)
+        assertTrue(shown("积分规则") && shown("累计获得 ${points.totalPoints} · 已使用 ${points.usedPoints}"))
+        rule.onNodeWithText("返回").performClick()
+        assertTrue(rule.gone("积分规则"))
+    }
+
+    @Test fun privacyPolicyOpensAndCloses() {
+        openMyService("隐私政策")
+        assertTrue(shown("就要老师隐私政策") && shown("第一部分 定义"))
+        rule.onNodeWithContentDescription("返回").performClick()
+        assertTrue(shown("退出登录"))
+    }
+
+    @Test fun profileEditIsSaved() {
+        openMyService("张妈妈")
+        rule.onNodeWithText("编辑").performClick()
+        rule.field("姓名").performTextClearance()
+        rule.field("姓名").performTextInput("张女士")
+        rule.onNodeWithText("保存").performClick()
+        assertEquals("张女士", ProfileManager.getProfile(ParentData.getCurrentParent().id)!!.name)
+    }
+}
