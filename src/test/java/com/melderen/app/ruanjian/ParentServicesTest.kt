@@ -13,6 +13,9 @@ import com.melderen.app.ruanjian.data.ChildrenData
 import com.melderen.app.ruanjian.data.FavoriteData
 import com.melderen.app.ruanjian.data.ParentData
 import com.melderen.app.ruanjian.data.PointsData
+import com.melderen.app.ruanjian.data.PublishData
+import com.melderen.app.ruanjian.data.PublishStatus
+import com.melderen.app.ruanjian.data.getPublishListByParentId
 import com.melderen.app.ruanjian.data.Subject
 import com.melderen.app.ruanjian.data.TeacherData
 import com.melderen.app.ruanjian.data.UnifiedMembershipLevel
@@ -110,8 +113,9 @@ class ParentServicesTest {
 
     @Test fun myPublishDetailIsCancelled() {
         openMyService("我的发布")
-        rule.onAllNodes(hasText("数学 · 初中二年级"))[0].performClick()
-        assertTrue(shown("发布详情") && shown("市级奖项"))
+        val item = PublishData.getPublishListByParentId(ParentData.getCurrentParent().id).first { it.status == PublishStatus.ACTIVE }
+        rule.onAllNodes(hasText(item.address))[0].performClick()
+        assertTrue(shown("发布详情") && shown(item.teacherIdentity))
         rule.onNodeWithText("取消发布").performClick()
         rule.onNodeWithText("确定").performClick()
         assertEquals("发布已取消", ShadowToast.getTextOfLatestToast())

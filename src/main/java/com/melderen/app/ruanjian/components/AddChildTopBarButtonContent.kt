@@ -7,9 +7,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 // Lambda for actions in TopAppBar
-internal class AddChildTopBarButtonContent(private val showAddChildDialog: MutableState<Boolean>) : @Composable (RowScope) -> Unit {
+internal class AddChildTopBarButtonContent(private val showAddChildDialog: MutableState<Boolean>) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         // Remembering on the state keeps one click action across recompositions; the icon is a
         // shared singleton lambda, and rowScope goes unused.
         IconButton(onClick = remember(showAddChildDialog) { OpenAddChildDialogAction(showAddChildDialog) }, content = ChildrenManagementPageIcons.`lambda-3`)

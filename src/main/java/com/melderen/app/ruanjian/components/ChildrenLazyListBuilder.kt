@@ -22,7 +22,7 @@ internal class ChildrenLazyListBuilder(
      */
     override fun invoke(lazyColumn: LazyListScope) {
         if (children.value.isEmpty()) {
-            lazyColumn.item(content = EmptyChildrenItemContent(showAddChildDialog))
+            lazyColumn.item { EmptyChildrenItemContent(showAddChildDialog)(this) }
         } else {
             lazyColumn.items(children.value) { child ->
                 val onAction = remember(children, parentId) { childActionLambda(parentId, children) }

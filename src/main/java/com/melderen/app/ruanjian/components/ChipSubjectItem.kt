@@ -15,9 +15,9 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
 class ChipSubjectItem(
     private val items: List<*>,
     private val selectedSubject: MutableState<String?>
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Items must be strings; any other element throws a ClassCastException here.
         val subject = items[index] as String
         val isSel = learningMaterialsSelectedSubject(selectedSubject) == subject

@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 // Lambda for content of the empty-state item
-internal class EmptyChildrenItemContent(private val showAddChildDialog: MutableState<Boolean>) : @Composable (LazyItemScope) -> Unit {
+internal class EmptyChildrenItemContent(private val showAddChildDialog: MutableState<Boolean>) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope) {
+    operator fun invoke(lazyItemScope: LazyItemScope) {
         // lazyItemScope is unused; the action is remembered per state so recomposition reuses it.
         EmptyChildrenState(
             onAddChild = remember(showAddChildDialog) { OpenAddChildDialogFromEmptyAction(showAddChildDialog) }

@@ -72,14 +72,12 @@ fun LearningMaterialsScreen(
         ) {
             item {
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    items(subjects.size, itemContent = ChipSubjectItem(subjects, selectedSubject))
+                    val chip = ChipSubjectItem(subjects, selectedSubject)
+                    items(subjects.size) { chip(this, it) }
                 }
             }
-            items(
-                shown.size,
-                key = MaterialItemKey({ (it as LearningMaterial).id }, shown),
-                itemContent = MaterialItem(shown, membershipLevel, onDownload, showMembershipDialog)
-            )
+            val material = MaterialItem(shown, membershipLevel, onDownload, showMembershipDialog)
+            items(shown.size, key = MaterialItemKey({ (it as LearningMaterial).id }, shown)) { material(this, it) }
         }
     }
     if (showMembershipDialog.value) {

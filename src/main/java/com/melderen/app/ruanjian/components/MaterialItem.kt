@@ -16,9 +16,9 @@ class MaterialItem(
     private val membershipLevel: UnifiedMembershipLevel,
     private val onDownload: (LearningMaterial) -> Unit,
     private val showMembershipDialog: MutableState<Boolean>
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Items must be LearningMaterial instances; anything else throws here.
         val material = items[index] as LearningMaterial
         // Remembered per state instance so recomposition reuses the same action object.

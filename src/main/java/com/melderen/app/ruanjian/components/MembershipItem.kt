@@ -9,9 +9,9 @@ class MembershipItem(
     private val items: List<*>,
     private val currentLevel: UnifiedMembershipLevel,
     private val onUpgrade: (UnifiedMembershipLevel) -> Unit
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Items must be MembershipPackage instances; anything else throws here.
         val mp = items[index] as MembershipPackage
         // The free level is not offered as an upgrade.

@@ -14,6 +14,7 @@ internal class MembershipPackagesList(
         val count = packages.size
         // A null key makes rows keyed by position, so reordering the packages doesn't preserve
         // per-row state.
-        lazyColumn.items(count, null, MembershipContentType(NullMembershipItemKey, packages), MembershipItem(packages, currentLevel, onUpgrade))
+        val itemContent = MembershipItem(packages, currentLevel, onUpgrade)
+        lazyColumn.items(count, null, MembershipContentType(NullMembershipItemKey, packages)) { itemContent(this, it) }
     }
 }

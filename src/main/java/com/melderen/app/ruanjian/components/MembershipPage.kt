@@ -91,10 +91,11 @@ fun MembershipPage(
     payingLevel.value?.let { level ->
         val onDismiss = { payingLevel.value = null }
         Dialog(onDismissRequest = onDismiss) {
-            Card(shape = RoundedCornerShape(16.dp), content = PaymentDialogCardContent(level, onDismiss, context) {
+            val content = PaymentDialogCardContent(level, onDismiss, context) {
                 payingLevel.value = null
                 onPaymentSuccess(it)
-            })
+            }
+            Card(shape = RoundedCornerShape(16.dp)) { content(this) }
         }
     }
 }

@@ -29,9 +29,9 @@ import androidx.compose.ui.unit.sp
 import com.melderen.app.ruanjian.data.UnifiedMembershipLevel
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
 
-internal class PaymentDialogCardContent(private val level: UnifiedMembershipLevel, private val onDismiss: () -> Unit, private val context: Context, private val onPaymentSuccess: (UnifiedMembershipLevel) -> Unit) : @Composable (ColumnScope) -> Unit {
+internal class PaymentDialogCardContent(private val level: UnifiedMembershipLevel, private val onDismiss: () -> Unit, private val context: Context, private val onPaymentSuccess: (UnifiedMembershipLevel) -> Unit) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         Column(
             modifier = Modifier.padding(24.dp),
             horizontalAlignment = Alignment.CenterHorizontally,

@@ -8,10 +8,9 @@ import androidx.compose.runtime.remember
 import com.melderen.app.ruanjian.data.ScoreAnalysis
 
 // Lambda for itemContent in items
-internal class ScoreChipItemContent(private val items: List<ScoreAnalysis>, private val showScoreDetailDialog: MutableState<Boolean>) :
-    @Composable (LazyItemScope, Int) -> Unit {
+internal class ScoreChipItemContent(private val items: List<ScoreAnalysis>, private val showScoreDetailDialog: MutableState<Boolean>) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
+    operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         // Index comes from the lazy list and must be below items.size.
         val scoreAnalysis = items[index]
         SubjectScoreChip(

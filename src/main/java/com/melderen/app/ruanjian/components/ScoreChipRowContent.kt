@@ -9,11 +9,11 @@ import com.melderen.app.ruanjian.data.ScoreAnalysis
 internal class ScoreChipRowContent(private val analyses: List<ScoreAnalysis>, private val showScoreDetailDialog: MutableState<Boolean>) :
     (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
+        val chip = ScoreChipItemContent(analyses, showScoreDetailDialog)
         lazyListScope.items(
             count = analyses.size,
             key = null,
-            contentType = ItemContentTypeLookup(NullContentType, analyses),
-            itemContent = ScoreChipItemContent(analyses, showScoreDetailDialog)
-        )
+            contentType = ItemContentTypeLookup(NullContentType, analyses)
+        ) { chip(this, it) }
     }
 }
