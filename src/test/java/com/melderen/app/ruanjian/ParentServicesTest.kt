@@ -35,7 +35,8 @@ import stubs.server.BackendStub
 /** The parent's services behind the my page, each reached from the app's start. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1200dp-h4000dp")
+// Only the height is set: a wider window freezes dialogs that hold a text field (robolectric#8460).
+@Config(qualifiers = "h2400dp")
 class ParentServicesTest {
     init { BackendStub.start() }
 
@@ -88,18 +89,6 @@ class ParentServicesTest {
         ParentData.updateParent(before)
     }
 
-    @Test fun learningMaterialsAboveTheLevelAskForMembership() {
-        openMyService("学习资料")
-        assertTrue(shown("初二数学期末复习资料") && shown("下载"))
-        rule.onNodeWithText("物理").performClick()
-        assertTrue(!shown("初二数学期末复习资料") && shown("物理实验视频合集"))
-        rule.onNodeWithText("高级会员专享").performClick()
-        rule.onNodeWithText("去开通").performClick()
-        assertTrue(shown("会员中心"))
-        rule.onNodeWithContentDescription("返回").performClick()
-        assertTrue(shown("学习资料"))
-    }
-
     @Test fun favouriteTeachersAreListed() {
         val teacher = TeacherData.teachers.first()
         openMyService("我的收藏")
@@ -144,5 +133,31 @@ class ParentServicesTest {
         rule.field("姓名").performTextInput("张女士")
         rule.onNodeWithText("保存").performClick()
         assertEquals("张女士", ProfileManager.getProfile(ParentData.getCurrentParent().id)!!.name)
+    }
+}
+
+/** The learning materials entry is the fifth on the my page's services row, which needs a wider window. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1200dp-h4000dp")
+class LearningMaterialsTest {
+    init { BackendStub.start() }
+
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>(effectContext = Dispatchers.Main)
+
+    private fun shown(text: String) = !rule.gone(text)
+
+    @Test fun learningMaterialsAboveTheLevelAskForMembership() {
+        rule.startAndAgree()
+        rule.logInAsParent(Backend.newPhone())
+        rule.onNodeWithText("学习资料").performClick()
+        assertTrue(shown("初二数学期末复习资料") && shown("下载"))
+        rule.onNodeWithText("物理").performClick()
+        assertTrue(!shown("初二数学期末复习资料") && shown("物理实验视频合集"))
+        rule.onNodeWithText("高级会员专享").performClick()
+        rule.onNodeWithText("去开通").performClick()
+        assertTrue(shown("会员中心"))
+        rule.onNodeWithContentDescription("返回").performClick()
+        assertTrue(shown("学习资料"))
     }
 }

@@ -120,6 +120,7 @@ fun LearningMaterialCard(
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     "${material.subject} · ${material.grade} · ${material.type} · ${material.fileSize} · ${material.downloadCount}次下载",
+                    modifier = Modifier.weight(1f),
                     fontSize = 12.sp,
                     color = DesignSystem.textSecondary
                 )
