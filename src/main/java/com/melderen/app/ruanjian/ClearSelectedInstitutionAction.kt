@@ -6,7 +6,7 @@ import com.melderen.app.ruanjian.data.Institution
 /**
  * A null institution means no institution detail is open.
  */
-private class ClearSelectedInstitutionAction(
+internal class ClearSelectedInstitutionAction(
     private val selectedInstitution: MutableState<Institution?>
 ) : () -> Unit {
     override fun invoke() {

@@ -6,7 +6,7 @@ import com.melderen.app.ruanjian.data.Teacher
 /**
  * A null teacher means no teacher detail is open.
  */
-private class ClearSelectedTeacherAction(
+internal class ClearSelectedTeacherAction(
     private val selectedTeacher: MutableState<Teacher?>
 ) : () -> Unit {
     override fun invoke() {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.melderen.app.ruanjian.data.Student
 import com.melderen.app.ruanjian.data.Teacher
 
-private class ConfirmAppointmentAction(
+internal class ConfirmAppointmentAction(
     private val context: Context,
     private val selectedTeacher: MutableState<Teacher?>
 ) : (Teacher, Student, String) -> Unit {

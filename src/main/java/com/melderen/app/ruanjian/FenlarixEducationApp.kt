@@ -123,7 +123,12 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
         "管理员", "admin" -> {
             // 管理后台 presentation/admin/AdminDashboard：currentAdminAccount
         }
-        else -> Scaffold(
+        // 家长点选的教师、机构打开各自的详情页
+        else -> if (selectedTeacher.value != null && currentParent.value != null) {
+            TeacherDetailPage(selectedTeacher.value!!, currentParent.value!!, selectedTeacher, showMessageScreen, currentMessageTeacherId, currentPage, showMembershipPage)
+        } else if (selectedInstitution.value != null) {
+            InstitutionDetailPage(selectedInstitution.value!!, isLoggedIn, currentParent, selectedInstitution, currentChatInstitutionId, currentPage, loginDefaultRole, showLoginModal)
+        } else Scaffold(
             bottomBar = { ParentBottomNavigation(currentPage.value, onPageChange) }
         ) { padding ->
             Box(modifier = Modifier.padding(padding).fillMaxSize()) {

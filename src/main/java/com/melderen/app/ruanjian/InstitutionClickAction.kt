@@ -5,7 +5,7 @@ import com.melderen.app.ruanjian.data.Institution
 import com.melderen.app.ruanjian.data.Parent
 import com.melderen.app.ruanjian.presentation.parent.MessageData
 
-private class InstitutionClickAction(
+internal class InstitutionClickAction(
     private val isLoggedIn: MutableState<Boolean>,
     private val currentParent: MutableState<Parent?>,
     private val selectedInstitution: MutableState<com.melderen.app.ruanjian.data.Institution?>,
@@ -25,7 +25,7 @@ private class InstitutionClickAction(
             MessageData.createSessionWithInstitution(
                 institutionId = institution.id,
                 institutionName = institution.name,
-                institutionLogo = institution.logoResId.toString()
+                institutionAvatar = institution.logoResId.toString()
             )
             // Closes the institution view, then sends the user to the messages page.
             selectedInstitution.value = null

@@ -38,7 +38,7 @@ import com.melderen.app.ruanjian.ui.theme.professionalFont
  * Renders the rating form for one institution. Comment and rating are state the caller owns, so
  * values typed here outlive this object and the caller decides when to reset them.
  */
-private class InstitutionRatingCardContent(
+internal class InstitutionRatingCardContent(
     private val institution: Institution,
     private val comment: MutableState<String>,
     private val rating: MutableIntState,

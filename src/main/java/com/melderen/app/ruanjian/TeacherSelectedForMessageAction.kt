@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.melderen.app.ruanjian.data.MessageStorage
 import com.melderen.app.ruanjian.data.Teacher
 
-private class TeacherSelectedForMessageAction(
+internal class TeacherSelectedForMessageAction(
     private val selectedTeacher: MutableState<Teacher?>,
     private val showMessageScreen: MutableState<Boolean>,
     private val currentMessageTeacherId: MutableState<String?>,

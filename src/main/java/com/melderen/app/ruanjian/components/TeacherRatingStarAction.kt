@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 /**
  * Click action for one star; indices are zero-based while ratings start at one.
  */
-private class TeacherRatingStarAction(
+internal class TeacherRatingStarAction(
     private val starIndex: Int,
     private val rating: MutableIntState,
 ) : Function0<Unit> {

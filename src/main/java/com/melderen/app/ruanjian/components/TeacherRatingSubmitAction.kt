@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Submit action that reads rating and comment at click time, not when the action is created.
  */
-private class TeacherRatingSubmitAction(
+internal class TeacherRatingSubmitAction(
     private val onSubmitRating: (Int, String) -> Unit,
     private val rating: MutableIntState,
     private val comment: MutableState<String>,

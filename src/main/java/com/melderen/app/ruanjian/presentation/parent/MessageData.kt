@@ -23,7 +23,7 @@ object MessageData {
             val index = sessions.indexOf(it)
             sessions[index] = it.copy(
                 lastMessage = message.content,
-                timestamp = message.timestamp,
+                lastMessageTime = message.timestamp,
                 unreadCount = if (message.senderId != "parent_1") it.unreadCount + 1 else 0
             )
         }
@@ -38,7 +38,7 @@ object MessageData {
                 val session = sessions[index]
                 sessions[index] = session.copy(
                     lastMessage = message.content,
-                    timestamp = message.timestamp,
+                    lastMessageTime = message.timestamp,
                     unreadCount = if (message.senderId != "parent_1") session.unreadCount + 1 else 0
                 )
             }
@@ -54,7 +54,7 @@ object MessageData {
                 teacherName = teacherName,
                 teacherAvatar = teacherAvatar,
                 lastMessage = "开始聊天",
-                timestamp = Date(),
+                lastMessageTime = Date(),
                 unreadCount = 0
             ))
         }
@@ -68,7 +68,7 @@ object MessageData {
                 teacherName = institutionName,
                 teacherAvatar = institutionAvatar,
                 lastMessage = "您好，欢迎咨询我们机构",
-                timestamp = Date(),
+                lastMessageTime = Date(),
                 unreadCount = 0
             ))
         }
