@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -34,7 +35,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.window.Dialog
 import com.melderen.app.ruanjian.data.Institution
 import com.melderen.app.ruanjian.data.Parent
 import com.melderen.app.ruanjian.data.ReviewManagementDatabase
@@ -99,8 +99,8 @@ internal fun InstitutionDetailPage(
 
     if (showRatingDialog.value) {
         val onDismiss = { showRatingDialog.value = false }
-        Dialog(onDismissRequest = onDismiss) {
-            Card(shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
+        AlertDialog(onDismissRequest = onDismiss, confirmButton = {}, text = {
+            Column {
                 InstitutionRatingCardContent(institution, comment, rating, onDismiss) { stars, text ->
                     // 评价存入统一评价库，机构的评分与评价列表都从那里读取
                     ReviewManagementDatabase.addReview(currentParent.value?.name ?: "家长", stars.toFloat(), text, institution.id, "institution")
@@ -110,7 +110,7 @@ internal fun InstitutionDetailPage(
                     onDismiss()
                 }.run { invoke() }
             }
-        }
+        })
     }
 }
 

@@ -43,7 +43,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.window.Dialog
 import com.melderen.app.ruanjian.components.ParentTeacherDetailInfoItem
 import com.melderen.app.ruanjian.components.ParentTeacherMembershipBanner
 import com.melderen.app.ruanjian.components.TeacherDetailInfoCard
@@ -164,8 +163,8 @@ internal fun TeacherDetailPage(
     }
     if (showMessageDialog.value) {
         val message = remember { mutableStateOf("") }
-        Dialog(onDismissRequest = { showMessageDialog.value = false }) {
-            Card(colors = CardDefaults.cardColors(containerColor = Color.White)) {
+        AlertDialog(onDismissRequest = { showMessageDialog.value = false }, confirmButton = {}, text = {
+            Column {
                 TeacherMessageDialogContent(
                     teacher,
                     message,
@@ -179,7 +178,7 @@ internal fun TeacherDetailPage(
                     }
                 )
             }
-        }
+        })
     }
 }
 

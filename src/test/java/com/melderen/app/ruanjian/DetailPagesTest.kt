@@ -126,4 +126,16 @@ class DetailPagesTest {
         assertTrue(MessageData.getSessions().any { it.teacherId == "institution_xueda" && it.teacherName == "学大教育" })
         assertTrue(rule.gone("在线咨询"))
     }
+
+    @Test fun institutionIsRatedWithAComment() {
+        rule.startAndAgree()
+        rule.onNodeWithText("学大教育").performClick()
+        rule.onNodeWithText("评价机构").performClick()
+        rule.onAllNodes(hasAnyAncestor(isDialog()) and hasClickAction())[3].performClick() // the fourth star
+        rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("老师很耐心")
+        rule.onNodeWithText("提交").performClick()
+        rule.waitForIdle()
+        assertEquals("评价已提交", ShadowToast.getTextOfLatestToast())
+        assertTrue(shown("老师很耐心") && part("家长 ★★★★ "))
+    }
 }

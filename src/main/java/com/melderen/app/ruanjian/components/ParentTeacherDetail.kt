@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -31,7 +32,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.window.Dialog
 import com.melderen.app.ruanjian.data.Parent
 import com.melderen.app.ruanjian.data.SharedDataRepository
 import com.melderen.app.ruanjian.data.Teacher
@@ -111,9 +111,9 @@ internal fun TeacherRatingSection(teacher: Teacher, onRateTeacher: () -> Unit) {
 internal fun TeacherRatingDialog(teacher: Teacher, onDismiss: () -> Unit, onSubmitRating: (Int, String) -> Unit) {
     val rating = remember { mutableIntStateOf(0) }
     val comment = remember { mutableStateOf("") }
-    Dialog(onDismissRequest = onDismiss) {
-        Card(shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
-            Column(modifier = Modifier.padding(16.dp)) {
+    AlertDialog(onDismissRequest = onDismiss, confirmButton = {}, text = {
+        Column {
+            Column {
                 Text("评价${teacher.name}", fontSize = 18.sp, fontWeight = FontWeight.Bold)
                 Spacer(modifier = Modifier.height(12.dp))
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -143,7 +143,7 @@ internal fun TeacherRatingDialog(teacher: Teacher, onDismiss: () -> Unit, onSubm
                 }
             }
         }
-    }
+    })
 }
 
 /**
