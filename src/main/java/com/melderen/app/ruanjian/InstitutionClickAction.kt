@@ -5,7 +5,7 @@ import com.melderen.app.ruanjian.data.Institution
 import com.melderen.app.ruanjian.data.Parent
 import com.melderen.app.ruanjian.data.MessageStorage
 
-private class InstitutionClickAction(
+internal class InstitutionClickAction(
     private val isLoggedIn: MutableState<Boolean>,
     private val currentParent: MutableState<Parent?>,
     private val selectedInstitution: MutableState<com.melderen.app.ruanjian.data.Institution?>,
