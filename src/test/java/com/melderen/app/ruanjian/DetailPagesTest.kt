@@ -15,12 +15,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.melderen.app.ruanjian.data.FavoriteData
+import com.melderen.app.ruanjian.data.MessageStorage
 import com.melderen.app.ruanjian.data.ParentData
 import com.melderen.app.ruanjian.data.PointsData
 import com.melderen.app.ruanjian.data.TeacherData
 import com.melderen.app.ruanjian.data.TeacherViewRecords
 import com.melderen.app.ruanjian.network.Backend
-import com.melderen.app.ruanjian.presentation.parent.MessageData
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,7 +105,7 @@ class DetailPagesTest {
         val tom = teacher("Tom老师")
         assertEquals(5, PointsData.getUserPoints(parentId).availablePoints)
         assertTrue(TeacherViewRecords.hasViewedTeacher(parentId, tom.id))
-        assertTrue(MessageData.getSessions().any { it.teacherId == tom.id })
+        assertTrue(MessageStorage.chatSessions.value.any { it.participantId == tom.id })
         assertTrue(rule.gone("教师详情")) // on to the messages page
         PointsData.usePoints(parentId, 5)
         rule.onNodeWithText("首页").performClick()
@@ -123,7 +123,7 @@ class DetailPagesTest {
         rule.smsLogIn(Backend.newPhone())
         rule.onNodeWithText("在线咨询").performClick()
         rule.waitForIdle()
-        assertTrue(MessageData.getSessions().any { it.teacherId == "institution_xueda" && it.teacherName == "学大教育" })
+        assertTrue(MessageStorage.chatSessions.value.any { it.participantId == "institution_xueda" && it.participantName == "学大教育" })
         assertTrue(rule.gone("在线咨询"))
     }
 

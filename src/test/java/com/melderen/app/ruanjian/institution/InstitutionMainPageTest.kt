@@ -109,6 +109,9 @@ class InstitutionMainPageTest {
         rule.onNodeWithText("小学全科辅导").performClick()
         assertEquals("鲜花余额不足，查看生源详情需要5朵鲜花", toast())
         rule.onNodeWithText("生源详情").assertDoesNotExist()
+        // 余额不足时转到购买鲜花
+        rule.onNodeWithText("今日消耗").assertExists()
+        rule.onNodeWithContentDescription("返回").performClick()
 
         FlowerDataManager.updateInstitutionBalance(100)
         rule.onNodeWithText("小学全科辅导").performClick()
