@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * 取消删除：关闭对话框。
  */
-private class AdminReviewCardCancelDeleteAction(
+internal class AdminReviewCardCancelDeleteAction(
     private val showDeleteDialog: MutableState<Boolean>
 ) : () -> Unit {
     /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * 确认删除：触发 delete 操作并关闭对话框。
  */
-private class AdminReviewCardDeleteAction(
+internal class AdminReviewCardDeleteAction(
     private val onAction: (String) -> Unit,
     private val showDeleteDialog: MutableState<Boolean>
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.melderen.app.ruanjian.admin
 /**
  * 处理按钮点击：触发 "process" 操作。
  */
-private class AdminReviewCardProcessAction(
+internal class AdminReviewCardProcessAction(
     private val onAction: (String) -> Unit
 ) : () -> Unit {
     /**

@@ -24,11 +24,11 @@ import java.util.Locale
 /**
  * 管理员处理记录内容列。
  */
-private class AdminReviewCardRecordContent(
+internal class AdminReviewCardRecordContent(
     private val review: ReviewManagementDatabase.UnifiedReviewRecord
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         // The column's own 12dp padding sets the inner spacing, separate from whatever scope
         // invokes it.
         Column(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * 显示删除对话框
  */
-private class AdminReviewCardShowDeleteAction(
+internal class AdminReviewCardShowDeleteAction(
     private val showDeleteDialog: MutableState<Boolean>
 ) : () -> Unit {
 

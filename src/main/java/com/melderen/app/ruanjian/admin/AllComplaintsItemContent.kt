@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
  * Renders the row at index; items must be the same list the list was sized from, or the lookup can
  * go out of bounds.
  */
-class AllComplaintsItemContent(private val items: List<UserComplaint>) : @Composable LazyItemScope.(Int) -> Unit {
+class AllComplaintsItemContent(private val items: List<UserComplaint>) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val complaint = items[index]
         ComplaintCard(
             complaint = complaint,

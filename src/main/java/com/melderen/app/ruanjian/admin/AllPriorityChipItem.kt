@@ -9,13 +9,13 @@ import androidx.compose.runtime.remember
 class AllPriorityChipItem(
     private val priorityFilter: ComplaintPriority?,
     private val onPriorityFilterChange: (ComplaintPriority?) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     /**
      * Selected exactly when no priority filter is set.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Keyed on the callback so the clear action survives recomposition.
         val clearClick = remember(onPriorityFilterChange) {
             PriorityFilterClearClick(onPriorityFilterChange)

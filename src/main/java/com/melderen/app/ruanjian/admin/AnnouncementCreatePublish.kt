@@ -27,12 +27,12 @@ internal class AnnouncementCreatePublish(
 
                 content = readContent(contentDelegate),
 
-                targets = readTargets(targetsDelegate),
+                targetAudience = readTargets(targetsDelegate),
 
                 status =
                     PlatformAnnouncementStatus.PUBLISHED,
 
-                publishedAt = Date(),
+                publishTime = Date(),
 
                 publisherId = "admin1",
 

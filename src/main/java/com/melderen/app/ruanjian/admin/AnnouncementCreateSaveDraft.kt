@@ -27,12 +27,12 @@ internal class AnnouncementCreateSaveDraft(
 
                 content = readContent(contentDelegate),
 
-                targets = readTargets(targetsDelegate),
+                targetAudience = readTargets(targetsDelegate),
 
                 status =
                     PlatformAnnouncementStatus.DRAFT,
 
-                publishedAt = null,
+                publishTime = null,
 
                 publisherId = "admin1",
 

@@ -36,11 +36,10 @@ class CertificationDetailContent(
     private val onDismiss: () -> Unit,
     private val context: Context,
     private val onReview: (CertificationStatus, String) -> Unit,
-) : @Composable
-ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(card: ColumnScope) {
+    operator fun invoke(card: ColumnScope) {
         Column(
             modifier = Modifier.padding(20.dp),
             verticalArrangement = Arrangement.Top,
@@ -62,7 +61,7 @@ ColumnScope.() -> Unit {
             LazyColumn(
                 modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
-                content = CertificationDetailLazyItems(record, context),
+                content = CertificationDetailLazyContent(record, context),
             )
 
             // Only a PENDING record gets the comment box and the reject/approve pair; every other
@@ -90,14 +89,14 @@ ColumnScope.() -> Unit {
                     // Reject and approve share one Row and each takes weight(1f), giving them
                     // equal width.
                     OutlinedButton(
-                        onClick = OutlinedReviewClick(onReview, reviewComments),
+                        onClick = RejectClickAction(onReview, reviewComments),
                         modifier = Modifier.weight(1f),
                     ) {
                         Text("拒绝")
                     }
 
                     Button(
-                        onClick = ReviewClick(onReview, reviewComments),
+                        onClick = ApproveClickAction(onReview, reviewComments),
                         modifier = Modifier.weight(1f),
                     ) {
                         Text("通过")

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
  * Single list entry wrapping ComplaintOverviewCard; the scope is unused and the whole complaints
  * list is passed through.
  */
-private class ComplaintOverviewItem(private val complaints: List<UserComplaint>) : @Composable LazyItemScope.() -> Unit {
+internal class ComplaintOverviewItem(private val complaints: List<UserComplaint>) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         ComplaintOverviewCard(complaints = complaints)
     }
 }

@@ -11,13 +11,13 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
 /**
  * 单个评分筛选 Chip 的惰性列表项内容。
  */
-private class FilterRatingChipItem(
+internal class FilterRatingChipItem(
     private val ratingFilters: List<Pair<Int, String>>,
     private val selectedRating: Int,
     private val onRatingChange: (Int) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // The index must be in range for ratingFilters; the item count given to items() ensures
         // this.
         val (ratingValue, label) = ratingFilters[index]

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 /** 评分筛选Chip标签内容 */
 private class FilterRatingLabelContent(
     private val label: String
-) : @Composable () -> Unit {
+) {
     /**
      * Renders the label exactly as given, with no formatting of its own.
      */
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(label)
     }
 }

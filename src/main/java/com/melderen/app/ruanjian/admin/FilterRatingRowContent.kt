@@ -3,10 +3,10 @@ package com.melderen.app.ruanjian.admin
 import androidx.compose.foundation.lazy.LazyListScope
 
 /** 评分筛选行内容 */
-private class FilterRatingRowContent(
+internal class FilterRatingRowContent(
     private val selectedRating: Int,
     private val onRatingChange: (Int) -> Unit
-) : androidx.compose.foundation.lazy.LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(listScope: LazyListScope) {
         // Value 0 means no rating filter; 1 to 5 map to star counts.
         val ratingFilters = listOf(
@@ -20,6 +20,6 @@ private class FilterRatingRowContent(
 
         // The item count equals ratingFilters.size, so every index passed to the item content is
         // valid.
-        listScope.items(ratingFilters.size, itemContent = FilterRatingChipItem(ratingFilters, selectedRating, onRatingChange))
+        listScope.items(ratingFilters.size, itemContent = { FilterRatingChipItem(ratingFilters, selectedRating, onRatingChange)(this, it) })
     }
 }

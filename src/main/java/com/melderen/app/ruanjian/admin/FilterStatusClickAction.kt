@@ -1,7 +1,7 @@
 package com.melderen.app.ruanjian.admin
 
 /** 点击状态Chip触发回调 */
-private class FilterStatusClickAction(
+internal class FilterStatusClickAction(
     private val onStatusChange: (Int) -> Unit,
     private val status: Int
 ) : () -> Unit {

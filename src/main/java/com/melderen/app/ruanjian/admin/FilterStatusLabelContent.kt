@@ -4,11 +4,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /** 状态筛选Chip标签内容 */
-private class FilterStatusLabelContent(
+internal class FilterStatusLabelContent(
     private val label: String
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Renders the label exactly as given, with no formatting of its own.
         Text(label)
     }

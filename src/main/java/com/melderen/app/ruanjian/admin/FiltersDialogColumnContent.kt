@@ -45,23 +45,12 @@ fun FiltersDialogColumnContent(
         // Plain Row without scrolling, so every added teacher type widens the row and can push
         // chips past the dialog edge.
         Row {
-            // One chip per enum constant; the exhaustive when below means adding a TeacherType
-            // constant will not compile until it gets a label here.
+            // One chip per enum constant, labelled with the type's display name.
             CertificationDatabase.TeacherType.values().forEach { type ->
                 FilterChip(
                     selected = teacherType == type,
-                    onClick = {
-                        onTeacherTypeChange(if (teacherType == type) null else type)
-                    },
-                    label = {
-                        Text(
-                            when (type) {
-                                CertificationDatabase.TeacherType.FULL_TIME -> "全职教师"
-                                CertificationDatabase.TeacherType.SUBSTITUTE -> "代理教师 (已过期)"
-                                CertificationDatabase.TeacherType.NON_TEACHER -> "非教师"
-                            }
-                        )
-                    },
+                    onClick = TeacherTypeSelectClick(onTeacherTypeChange, teacherType, type),
+                    label = { TeacherTypeLabel(type)() },
                     modifier = Modifier.padding(end = 8.dp)
                 )
             }
@@ -85,59 +74,11 @@ fun FiltersDialogColumnContent(
             }
             // Tapping the chip that is already selected sends null, which clears the filter, so at
             // most one type is ever active.
-            item {
-                FilterChip(
-                    selected = certType == CertificationDatabase.CertificationType.TEACHER_SHIP,
-                    onClick = {
-                        onCertTypeChange(
-                            if (certType == CertificationDatabase.CertificationType.TEACHER_SHIP) null
-                            else CertificationDatabase.CertificationType.TEACHER_SHIP
-                        )
-                    },
-                    label = { Text("教师资格证") }
-                )
-            }
-            item {
-                FilterChip(
-                    selected = certType == CertificationDatabase.CertificationType.TEACHER_NUMBER,
-                    onClick = {
-                        onCertTypeChange(
-                            if (certType == CertificationDatabase.CertificationType.TEACHER_NUMBER) null
-                            else CertificationDatabase.CertificationType.TEACHER_NUMBER
-                        )
-                    },
-                    label = { Text("教检号") }
-                )
-            }
-            item {
-                FilterChip(
-                    selected = certType == CertificationDatabase.CertificationType.GRADE_RATING,
-                    onClick = {
-                        onCertTypeChange(
-                            if (certType == CertificationDatabase.CertificationType.GRADE_RATING) null
-                            else CertificationDatabase.CertificationType.GRADE_RATING
-                        )
-                    },
-                    label = { Text("评级") }
-                )
-            }
-            item {
-                FilterChip(
-                    selected = certType == CertificationDatabase.CertificationType.POINT_ACCOUNT,
-                    onClick = {
-                        onCertTypeChange(
-                            if (certType == CertificationDatabase.CertificationType.POINT_ACCOUNT) null
-                            else CertificationDatabase.CertificationType.POINT_ACCOUNT
-                        )
-                    },
-                    label = { Text("点位") }
-                )
-            }
+            TypeFilterItems(certType, onCertTypeChange)
         }
 
         Text("认证状态", fontWeight = FontWeight.Medium)
-        // Status choices are listed by hand rather than from values(), so a new
-        // CertificationStatus constant gets no chip until one is added here.
+        // One chip per CertificationStatus constant, in declaration order.
         LazyColumn(
             modifier = Modifier.height(120.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp)
@@ -151,42 +92,7 @@ fun FiltersDialogColumnContent(
             }
             // Same toggle rule as the type chips: tapping the active status returns to null, which
             // means all statuses.
-            item {
-                FilterChip(
-                    selected = status == CertificationDatabase.CertificationStatus.VERIFIED,
-                    onClick = {
-                        onStatusChange(
-                            if (status == CertificationDatabase.CertificationStatus.VERIFIED) null
-                            else CertificationDatabase.CertificationStatus.VERIFIED
-                        )
-                    },
-                    label = { Text("已验证") }
-                )
-            }
-            item {
-                FilterChip(
-                    selected = status == CertificationDatabase.CertificationStatus.IN_REVIEW,
-                    onClick = {
-                        onStatusChange(
-                            if (status == CertificationDatabase.CertificationStatus.IN_REVIEW) null
-                            else CertificationDatabase.CertificationStatus.IN_REVIEW
-                        )
-                    },
-                    label = { Text("审核中") }
-                )
-            }
-            item {
-                FilterChip(
-                    selected = status == CertificationDatabase.CertificationStatus.EXPIRED,
-                    onClick = {
-                        onStatusChange(
-                            if (status == CertificationDatabase.CertificationStatus.EXPIRED) null
-                            else CertificationDatabase.CertificationStatus.EXPIRED
-                        )
-                    },
-                    label = { Text("过期") }
-                )
-            }
+            StatusFilterItems(status, onStatusChange)
         }
 
         // The weight pushes the buttons to the bottom only if the dialog gives this column a

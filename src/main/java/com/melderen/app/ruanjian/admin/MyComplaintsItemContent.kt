@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 /**
  * Renders one own-complaint row; items must match the list used to size the lazy list.
  */
-class MyComplaintsItemContent(private val items: List<UserComplaint>) : @Composable LazyItemScope.(Int) -> Unit {
+class MyComplaintsItemContent(private val items: List<UserComplaint>) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val complaint = items[index]
         ComplaintCard(
             complaint = complaint,

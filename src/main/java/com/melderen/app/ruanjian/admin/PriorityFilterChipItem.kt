@@ -8,10 +8,10 @@ import androidx.compose.runtime.remember
 class PriorityFilterChipItem(
     private val priorityFilter: ComplaintPriority?,
     private val onPriorityFilterChange: (ComplaintPriority?) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index must stay within ComplaintPriority.values(), because the builder's item count
         // comes from that same array.
         val priority = ComplaintPriority.values()[index]
@@ -24,7 +24,7 @@ class PriorityFilterChipItem(
         FilterChip(
             selected = isSelected,
             onClick = onClick,
-            label = PriorityLabel(priority),
+            label = { PriorityLabel(priority)() },
             colors = androidx.compose.material3.FilterChipDefaults.filterChipColors(
                 selectedContainerColor = priority.color.copy(alpha = 0.2f),
                 selectedLabelColor = priority.color

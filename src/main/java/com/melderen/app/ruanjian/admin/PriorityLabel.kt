@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 
 class PriorityLabel(
     private val priority: ComplaintPriority
-) : @Composable () -> Unit {
+) {
 
     /**
      * Shows the priority by its displayName as the chip label.
      */
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(text = priority.displayName)
     }
 }

@@ -10,11 +10,11 @@ import com.melderen.app.ruanjian.data.CertificationDatabase
  */
 internal class StatisticsTabInstitutionBreakdown(
     private val statistics: CertificationDatabase.CertificationStatistics
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     /**
      * Receiver scope is unused; output depends only on statistics.institutionBreakdown.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope): Unit = InstitutionBreakdownCard(statistics.institutionBreakdown)
+    operator fun invoke(scope: LazyItemScope): Unit = InstitutionBreakdownCard(statistics.institutionBreakdown)
 }

@@ -10,11 +10,11 @@ import com.melderen.app.ruanjian.data.CertificationDatabase
  */
 internal class StatisticsTabStatusBreakdown(
     private val statistics: CertificationDatabase.CertificationStatistics
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     /**
      * Receiver scope is unused; the card depends only on the stored statistics.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope): Unit = StatusBreakdownCard(statistics.statusBreakdown)
+    operator fun invoke(scope: LazyItemScope): Unit = StatusBreakdownCard(statistics.statusBreakdown)
 }

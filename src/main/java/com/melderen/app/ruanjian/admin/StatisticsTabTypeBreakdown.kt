@@ -10,11 +10,11 @@ import com.melderen.app.ruanjian.data.CertificationDatabase
  */
 internal class StatisticsTabTypeBreakdown(
     private val statistics: CertificationDatabase.CertificationStatistics
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     /**
      * Receiver scope is unused; output depends only on statistics.typeBreakdown.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope): Unit = TypeBreakdownCard(statistics.typeBreakdown)
+    operator fun invoke(scope: LazyItemScope): Unit = TypeBreakdownCard(statistics.typeBreakdown)
 }

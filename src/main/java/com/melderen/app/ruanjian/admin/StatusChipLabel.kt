@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composable
  */
 internal class StatusChipLabel(
 	private val status: UserStatus,
-) : @Composable () -> Unit {
+) {
 	/**
 	 * Label text comes from displayName, so renaming it changes the chip text.
 	 */
 	@Composable
-	override fun invoke() {
+	operator fun invoke() {
 		Text(
 			text = status.displayName,
 		)

@@ -9,10 +9,10 @@ import androidx.compose.runtime.remember
 class StatusFilterChipItem(
     private val statusFilter: ComplaintStatus?,
     private val onStatusFilterChange: (ComplaintStatus?) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index must come from a list sized by ComplaintStatus.values(); any other count would
         // go out of bounds.
         val status = ComplaintStatus.values()[index]
@@ -26,7 +26,7 @@ class StatusFilterChipItem(
         FilterChip(
             selected = isSelected,
             onClick = onClick,
-            label = StatusLabel(status),
+            label = { StatusLabel(status)() },
             colors = androidx.compose.material3.FilterChipDefaults.filterChipColors(
                 selectedContainerColor = status.color.copy(alpha = 0.2f),
                 selectedLabelColor = status.color

@@ -15,9 +15,11 @@ internal class StatusFilterChipRow(
 		// One item per UserStatus entry, so a new enum value adds a chip automatically.
 		it.items(
 			count = UserStatus.values().size,
-			itemContent = StatusFilterChipItem(
-				statusFilter = statusFilter,
-			),
+			itemContent = {
+				UserStatusFilterChipItem(
+					statusFilter = statusFilter,
+				)(this, it)
+			},
 		)
 	}
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 
 class StatusLabel(
     private val status: ComplaintStatus
-) : @Composable () -> Unit {
+) {
 
     /**
      * Shows the status by its displayName as the chip label.
      */
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(text = status.displayName)
     }
 }

@@ -7,13 +7,13 @@ import androidx.compose.ui.unit.sp
 
 class TabTitleText(
     private val title: String
-) : @Composable () -> Unit {
+) {
 
     /**
      * Draws one tab title at 16sp medium weight.
      */
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(
             text = title,
             fontSize = 16.sp,

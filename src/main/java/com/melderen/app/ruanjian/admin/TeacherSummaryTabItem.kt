@@ -10,11 +10,11 @@ import com.melderen.app.ruanjian.data.CertificationDatabase
  */
 class TeacherSummaryTabItem(
     private val items: List<CertificationDatabase.TeacherCertificationSummary>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     /**
      * An index beyond items throws IndexOutOfBoundsException.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int): Unit = TeacherSummaryCard(items[index])
+    operator fun invoke(scope: LazyItemScope, index: Int): Unit = TeacherSummaryCard(items[index])
 }

@@ -7,9 +7,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
 @Composable
-fun rememberLocationState(context: Context): LocationInfo? {
-    // Seeded with the current location so the first frame has a value before any listener update;
-    // null until one is known.
+fun rememberLocationState(context: Context): LocationInfo {
+    // Seeded with the current location (LocationManager gives a default point until one is set) so
+    // the first frame has a value before any listener update.
     val locationState = remember { mutableStateOf(LocationManager.getCurrentLocation()) }
     
     DisposableEffect(context) {

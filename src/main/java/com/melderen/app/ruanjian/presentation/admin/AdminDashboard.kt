@@ -1,6 +1,7 @@
 package com.melderen.app.ruanjian.presentation.admin
 
 import android.widget.Toast
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -14,8 +15,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Analytics
 import androidx.compose.material.icons.filled.Business
+import androidx.compose.material.icons.filled.Campaign
 import androidx.compose.material.icons.filled.Dashboard
 import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material.icons.filled.People
+import androidx.compose.material.icons.filled.Report
 import androidx.compose.material.icons.filled.SwapVert
 import androidx.compose.material.icons.filled.ThumbDown
 import androidx.compose.material.icons.filled.VerifiedUser
@@ -24,6 +28,8 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -32,6 +38,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melderen.app.ruanjian.admin.AdminAccount
+import com.melderen.app.ruanjian.admin.AdminAnnouncementManagement
+import com.melderen.app.ruanjian.admin.AdminComplaintManagement
+import com.melderen.app.ruanjian.admin.AdminParentManagement
+import com.melderen.app.ruanjian.admin.AdminReviewManagement
+import com.melderen.app.ruanjian.admin.AdminReviewSystem
+import com.melderen.app.ruanjian.data.CertificationDatabase
 import com.melderen.app.ruanjian.shared.components.MobileActionButton
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
 import com.melderen.app.ruanjian.utils.LocationInfo
@@ -42,7 +54,8 @@ import java.util.Locale
 
 /**
  * The admin home screen is a single scrolling list built from the cards below. The only account
- * field it reads is account.name, in the welcome card.
+ * field it reads is account.name, in the welcome card and as the complaint assignee. A button of
+ * the list opens its management screen in place of the list; that screen's back returns here.
  */
 @Composable
 fun AdminDashboard(
@@ -53,7 +66,28 @@ fun AdminDashboard(
     // The result is handed to AdminLocationCard as a LocationInfo. Only its cityName and
     // districtName are read below.
     val locationState = rememberLocationState(context)
+    // Title of the open management screen; empty while the list itself is shown.
+    val openScreen = remember { mutableStateOf("") }
+    val onBack = { openScreen.value = "" }
+    BackHandler(enabled = openScreen.value.isNotEmpty(), onBack = onBack)
+    when (openScreen.value) {
+        "教师审核" -> AdminReviewSystem(onBack = onBack, modifier = modifier)
+        "机构审核" -> AdminReviewSystem(onBack = onBack, modifier = modifier, initialTeacherType = CertificationDatabase.TeacherType.INSTITUTION)
+        "差评管理" -> AdminReviewManagement(onBack = onBack, modifier = modifier)
+        "投诉管理" -> AdminComplaintManagement(adminName = adminAccount.name, onBack = onBack, modifier = modifier)
+        "公告管理" -> AdminAnnouncementManagement(onBack = onBack, modifier = modifier)
+        "用户管理" -> AdminParentManagement(onBack = onBack, modifier = modifier)
+        else -> AdminDashboardList(adminAccount, locationState, onOpen = { openScreen.value = it }, modifier = modifier)
+    }
+}
 
+@Composable
+private fun AdminDashboardList(
+    adminAccount: AdminAccount,
+    locationState: LocationInfo,
+    onOpen: (String) -> Unit,
+    modifier: Modifier = Modifier
+) {
     // Items render top to bottom in declaration order: region card, welcome card, section title,
     // then the action list. Reordering the item blocks reorders the screen.
     LazyColumn(
@@ -77,7 +111,7 @@ fun AdminDashboard(
         }
         
         item {
-            AdminQuickActions()
+            AdminQuickActions(onOpen = onOpen)
         }
     }
 }
@@ -240,8 +274,9 @@ private fun AdminWelcomeCard(
 }
 
 @Composable
-private fun AdminQuickActions(
-    modifier: Modifier = Modifier
+internal fun AdminQuickActions(
+    modifier: Modifier = Modifier,
+    onOpen: (String) -> Unit = {}
 ) {
     // Captured once so that every onClick lambda below can show a Toast with it.
     val context = LocalContext.current
@@ -268,6 +303,7 @@ private fun AdminQuickActions(
                     "📍 建议优先审核：数学、英语学科教师",
                     Toast.LENGTH_LONG
                 ).show()
+                onOpen("教师审核")
             },
             badge = "15"
         )
@@ -287,6 +323,7 @@ private fun AdminQuickActions(
                     "✅ 预计本周完成审核",
                     Toast.LENGTH_LONG
                 ).show()
+                onOpen("机构审核")
             },
             badge = "6"
         )
@@ -306,6 +343,7 @@ private fun AdminQuickActions(
                     "⚡ 紧急度：高",
                     Toast.LENGTH_LONG
                 ).show()
+                onOpen("差评管理")
             },
             badge = "8"
         )
@@ -347,6 +385,30 @@ private fun AdminQuickActions(
                 ).show()
             }
         )
+
+        MobileActionButton(
+            title = "投诉管理",
+            subtitle = "处理用户投诉",
+            icon = Icons.Default.Report,
+            color = Color(0xFFFF9800),
+            onClick = { onOpen("投诉管理") }
+        )
+
+        MobileActionButton(
+            title = "公告管理",
+            subtitle = "发布平台公告",
+            icon = Icons.Default.Campaign,
+            color = DesignSystem.secondaryBlue,
+            onClick = { onOpen("公告管理") }
+        )
+
+        MobileActionButton(
+            title = "用户管理",
+            subtitle = "家长账号封禁与解封",
+            icon = Icons.Default.People,
+            color = Color(0xFF607D8B),
+            onClick = { onOpen("用户管理") }
+        )
     }
 }
 
@@ -354,7 +416,7 @@ private fun AdminQuickActions(
  * Shared heading style for list sections. The caller's modifier is passed straight to the Text.
  */
 @Composable
-private fun SectionTitle(
+internal fun SectionTitle(
     title: String,
     modifier: Modifier = Modifier
 ) {

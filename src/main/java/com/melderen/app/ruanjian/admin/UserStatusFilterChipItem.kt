@@ -9,12 +9,12 @@ import androidx.compose.runtime.MutableState
 /**
  * 状态筛选器的单个芯片项
  */
-internal class StatusFilterChipItem(
+internal class UserStatusFilterChipItem(
 	private val statusFilter: MutableState<UserStatus>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
 	@Composable
-	override fun invoke(
+	operator fun invoke(
 		scope: LazyItemScope,
 		index: Int,
 	) {
@@ -28,13 +28,15 @@ internal class StatusFilterChipItem(
 
 		FilterChip(
 			selected = isSelected,
-			onClick = StatusFilterClick(
+			onClick = UserStatusFilterClick(
 				status = status,
 				statusFilter = statusFilter,
 			),
-			label = StatusChipLabel(
-				status = status,
-			),
+			label = {
+				StatusChipLabel(
+					status = status,
+				)()
+			},
 			colors = FilterChipDefaults.filterChipColors(
 				selectedContainerColor = status.color.copy(alpha = 0.2f),
 				selectedLabelColor = status.color,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * 状态筛选芯片点击回调
  */
-internal class StatusFilterClick(
+internal class UserStatusFilterClick(
 	private val status: UserStatus,
 	private val statusFilter: MutableState<UserStatus>,
 ) : () -> Unit {
