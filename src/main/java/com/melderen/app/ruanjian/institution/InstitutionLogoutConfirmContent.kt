@@ -27,16 +27,16 @@ import androidx.compose.ui.unit.sp
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
 
 // 退出登录确认弹窗的内容Composable
-private class InstitutionLogoutConfirmContent(
+internal class InstitutionLogoutConfirmContent(
     private val onDismiss: () -> Unit,
     private val onConfirm: () -> Unit
-) : @Composable (ColumnScope) -> Unit {
+) {
     /**
-     * Callers get this as a plain ColumnScope lambda. The passed scope is not used, so the content
+     * Callers invoke this with their ColumnScope. The passed scope is not used, so the content
      * always lays out in its own inner Column with 20.dp padding.
      */
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(20.dp),
             verticalArrangement = Arrangement.Top,
