@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.sp
 import com.melderen.app.ruanjian.admin.AdminAccount
 import com.melderen.app.ruanjian.admin.AdminRole
 import com.melderen.app.ruanjian.admin.Permission
+import com.melderen.app.ruanjian.presentation.admin.AdminDashboard
 import com.melderen.app.ruanjian.components.UnifiedAuthModal
 import com.melderen.app.ruanjian.data.Institution
 import com.melderen.app.ruanjian.data.Parent
@@ -121,7 +122,7 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
             onLogout = ResetSessionInstitutionAction(isLoggedIn, userRole, userName, currentInstitutionProfile, currentPage)
         )
         "管理员", "admin" -> {
-            // 管理后台 presentation/admin/AdminDashboard：currentAdminAccount
+            currentAdminAccount.value?.let { AdminDashboard(adminAccount = it) }
         }
         else -> Scaffold(
             bottomBar = { ParentBottomNavigation(currentPage.value, onPageChange) }
