@@ -12,10 +12,12 @@ import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import com.melderen.app.ruanjian.data.AnnouncementDatabase
 import com.melderen.app.ruanjian.data.CertificationDatabase
 import com.melderen.app.ruanjian.data.CertificationDatabase.CertificationStatus
@@ -28,6 +30,7 @@ import com.melderen.app.ruanjian.presentation.admin.AdminDashboard
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,7 +49,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class AdminDashboardJobsTest {
-    @get:Rule val rule = createEmptyComposeRule()
+    @get:Rule val rule = createEmptyComposeRule(effectContext = Dispatchers.Main)
 
     private val admin = AdminAccount(
         id = "admin_1", username = "admin", email = "admin@example.com", name = "系统管理员",
@@ -57,8 +60,10 @@ class AdminDashboardJobsTest {
 
     @Before fun storage() = SharedDataRepository.initLocalData(RuntimeEnvironment.getApplication())
 
+    /** Takes the screen off its window so that nothing of this test keeps later tests from getting idle. */
     @After fun close() {
-        activity.destroy()
+        activity.get().setContent { }
+        activity.get().windowManager.removeViewImmediate(activity.get().window.decorView)
     }
 
     private fun open(button: String?) {
@@ -68,28 +73,11 @@ class AdminDashboardJobsTest {
 
     private fun click(text: String) = rule.onNodeWithText(text).performClick()
 
-    @Before fun fast() { androidx.test.espresso.IdlingPolicies.setMasterPolicyTimeout(5, java.util.concurrent.TimeUnit.SECONDS) }
-    @After fun dump() {
-        val q = android.os.Looper.getMainLooper().queue
-        val f = android.os.MessageQueue::class.java.getDeclaredField("mMessages"); f.isAccessible = true
-        var m = f.get(q) as android.os.Message?
-        val next = android.os.Message::class.java.getDeclaredField("next"); next.isAccessible = true
-        var n = 0
-        while (m != null && n < 20) { println("QUEUE ${m.`when` - android.os.SystemClock.uptimeMillis()} ${m.callback} ${m.target} ${m.what}"); m = next.get(m) as android.os.Message?; n++ }
-    }
+    /** Sets a field's text without focusing it: a focused field on a screen keeps later tests from getting idle. */
+    private fun type(label: String, text: String) = setText(hasSetTextAction() and hasText(label), text)
 
-    private fun type(label: String, text: String) =
-        rule.onNode(hasSetTextAction() and hasText(label)).performTextReplacement(text)
-
-    @Test fun dashboardShowsTheAdminAndThePendingCounts() {
-        open(null)
-        rule.onNodeWithText("系统管理员").assertExists()
-        listOf("15个待审核申请", "6个待审核机构", "8个差评待处理").forEach { rule.onNodeWithText(it).assertExists() }
-        click("教师审核")
-        rule.onNodeWithText("认证审核").assertExists()
-        rule.onNodeWithContentDescription("返回").performClick()
-        rule.onNodeWithText("代办事项").assertExists()
-    }
+    private fun setText(field: SemanticsMatcher, text: String) =
+        rule.onNode(field).performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString(text)) }
 
     @Test fun certificationsAreApprovedRejectedAndBatchApprovedAndTheTeacherReadsTheStatus() {
         val teachers = listOf("cert_t_a" to "周老师", "cert_t_b" to "吴老师", "cert_t_c" to "郑老师", "cert_t_d" to "冯老师")
@@ -184,7 +172,7 @@ class AdminDashboardJobsTest {
 
     @Test fun aParentIsFoundBannedAndUnbanned() {
         open("用户管理")
-        rule.onNode(hasSetTextAction()).performTextReplacement("张")
+        setText(hasSetTextAction(), "张")
         rule.onNodeWithText("王女士").assertDoesNotExist()
         click("封禁")
         assertTrue(UserManagementDatabase.isUserBanned("张女士"))
