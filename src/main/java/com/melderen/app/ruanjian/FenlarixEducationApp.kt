@@ -62,6 +62,7 @@ import com.melderen.app.ruanjian.institution.InstitutionProfile
 import com.melderen.app.ruanjian.presentation.parent.CommercialChatScreen
 import com.melderen.app.ruanjian.presentation.parent.MessagesScreen
 import com.melderen.app.ruanjian.presentation.parent.PersistentChatScreen
+import com.melderen.app.ruanjian.presentation.admin.AdminDashboard
 import com.melderen.app.ruanjian.privacy.PrivacyComplianceManager
 import com.melderen.app.ruanjian.profile.EnhancedProfileEditScreen
 import com.melderen.app.ruanjian.shared.components.SortType
@@ -220,7 +221,7 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
             onLogout = ResetSessionInstitutionAction(isLoggedIn, userRole, userName, currentInstitutionProfile, currentPage)
         )
         "管理员", "admin" -> {
-            // 管理后台 presentation/admin/AdminDashboard：currentAdminAccount
+            currentAdminAccount.value?.let { AdminDashboard(adminAccount = it) }
         }
         // 家长点选的教师、机构打开各自的详情页
         else -> if (selectedTeacher.value != null && currentParent.value != null) {
