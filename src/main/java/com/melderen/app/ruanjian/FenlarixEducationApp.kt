@@ -59,10 +59,10 @@ import com.melderen.app.ruanjian.data.Teacher
 import com.melderen.app.ruanjian.data.TeacherData
 import com.melderen.app.ruanjian.institution.InstitutionMainAppPage
 import com.melderen.app.ruanjian.institution.InstitutionProfile
+import com.melderen.app.ruanjian.presentation.admin.AdminDashboard
 import com.melderen.app.ruanjian.presentation.parent.CommercialChatScreen
 import com.melderen.app.ruanjian.presentation.parent.MessagesScreen
 import com.melderen.app.ruanjian.presentation.parent.PersistentChatScreen
-import com.melderen.app.ruanjian.presentation.admin.AdminDashboard
 import com.melderen.app.ruanjian.privacy.PrivacyComplianceManager
 import com.melderen.app.ruanjian.profile.EnhancedProfileEditScreen
 import com.melderen.app.ruanjian.shared.components.SortType
