@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.melderen.app.ruanjian.MainActivity
 import com.melderen.app.ruanjian.button
@@ -52,5 +53,7 @@ class AdminLoginDashboardTest {
         rule.onNodeWithText("认证审核").assertExists()
         rule.onNodeWithContentDescription("返回").performClick()
         rule.onNodeWithText("代办事项").assertExists()
+        rule.onNodeWithText("鲜花管理").performScrollTo().performClick()
+        rule.onNodeWithText("用户鲜花").assertExists()
     }
 }

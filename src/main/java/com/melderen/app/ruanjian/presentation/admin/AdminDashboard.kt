@@ -17,6 +17,8 @@ import androidx.compose.material.icons.filled.Analytics
 import androidx.compose.material.icons.filled.Business
 import androidx.compose.material.icons.filled.Campaign
 import androidx.compose.material.icons.filled.Dashboard
+import androidx.compose.material.icons.filled.FactCheck
+import androidx.compose.material.icons.filled.LocalFlorist
 import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material.icons.filled.People
 import androidx.compose.material.icons.filled.Report
@@ -40,9 +42,12 @@ import androidx.compose.ui.unit.sp
 import com.melderen.app.ruanjian.admin.AdminAccount
 import com.melderen.app.ruanjian.admin.AdminAnnouncementManagement
 import com.melderen.app.ruanjian.admin.AdminComplaintManagement
+import com.melderen.app.ruanjian.admin.AdminContentReview
+import com.melderen.app.ruanjian.admin.AdminFlowerManagementScreen
 import com.melderen.app.ruanjian.admin.AdminParentManagement
 import com.melderen.app.ruanjian.admin.AdminReviewManagement
 import com.melderen.app.ruanjian.admin.AdminReviewSystem
+import com.melderen.app.ruanjian.admin.AdminTeacherSorting
 import com.melderen.app.ruanjian.data.CertificationDatabase
 import com.melderen.app.ruanjian.shared.components.MobileActionButton
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
@@ -77,6 +82,9 @@ fun AdminDashboard(
         "投诉管理" -> AdminComplaintManagement(adminName = adminAccount.name, onBack = onBack, modifier = modifier)
         "公告管理" -> AdminAnnouncementManagement(onBack = onBack, modifier = modifier)
         "用户管理" -> AdminParentManagement(onBack = onBack, modifier = modifier)
+        "老师排序管理" -> AdminTeacherSorting(onBack = onBack, modifier = modifier)
+        "鲜花管理" -> AdminFlowerManagementScreen(onBack = onBack, modifier = modifier)
+        "内容审核" -> AdminContentReview(onBack = onBack, modifier = modifier)
         else -> AdminDashboardList(adminAccount, locationState, onOpen = { openScreen.value = it }, modifier = modifier)
     }
 }
@@ -383,6 +391,7 @@ internal fun AdminQuickActions(
                     "🎯 目标：提升用户选择满意度",
                     Toast.LENGTH_LONG
                 ).show()
+                onOpen("老师排序管理")
             }
         )
 
@@ -408,6 +417,22 @@ internal fun AdminQuickActions(
             icon = Icons.Default.People,
             color = Color(0xFF607D8B),
             onClick = { onOpen("用户管理") }
+        )
+
+        MobileActionButton(
+            title = "鲜花管理",
+            subtitle = "用户鲜花、交易记录、套餐配置",
+            icon = Icons.Default.LocalFlorist,
+            color = DesignSystem.primaryOrange,
+            onClick = { onOpen("鲜花管理") }
+        )
+
+        MobileActionButton(
+            title = "内容审核",
+            subtitle = "审核课程、评论与举报",
+            icon = Icons.Default.FactCheck,
+            color = DesignSystem.secondaryBlue,
+            onClick = { onOpen("内容审核") }
         )
     }
 }
