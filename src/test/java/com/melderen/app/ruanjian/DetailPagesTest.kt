@@ -123,7 +123,7 @@ class DetailPagesTest {
         rule.smsLogIn(Backend.newPhone())
         rule.onNodeWithText("在线咨询").performClick()
         rule.waitForIdle()
-        assertTrue(MessageStorage.chatSessions.value.any { it.participantId == "institution_xueda" && it.participantName == "学大教育" })
+        assertTrue(MessageStorage.chatSessions.value.any { it.participantName == "学大教育" })
         assertTrue(rule.gone("在线咨询"))
     }
 

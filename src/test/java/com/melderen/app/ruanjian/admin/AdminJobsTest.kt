@@ -124,6 +124,30 @@ class AdminCertificationJobsTest : AdminDashboardDriver() {
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
+class AdminReviewJobsTest : AdminDashboardDriver() {
+    @Test fun aReviewIsProcessedAndAnotherDeleted() {
+        repeat(2) { ReviewManagementDatabase.addReview("家长$it", 1.0f, "迟到早退", "teacher_001", "teacher"); Thread.sleep(2) }
+        open("差评管理")
+        click("1星")
+        click("待处理")
+        fun shown(processed: Boolean) = ReviewManagementDatabase.allReviews.value
+            .first { !it.isDeleted && it.rating.toInt() == 1 && it.adminProcessed == processed }
+        val pending = shown(false)
+        rule.onAllNodesWithText("标记已处理").onFirst().performClick()
+        assertTrue(ReviewManagementDatabase.getReviewById(pending.id)!!.adminProcessed)
+
+        click("已处理")
+        rule.onAllNodesWithText("处理说明：已处理").onFirst().assertExists()
+        val processed = shown(true)
+        rule.onAllNodesWithText("删除").onFirst().performClick()
+        click("确定删除")
+        assertTrue(ReviewManagementDatabase.getReviewById(processed.id)!!.isDeleted)
+    }
+}
+
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class AdminComplaintJobsTest : AdminDashboardDriver() {
     @Test fun complaintsAreFilteredAndOneIsProcessed() {
         open("投诉管理")
