@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Only clears the flag; the about view hides once it recomposes.
  */
-private class CloseAboutAction(
+internal class CloseAboutAction(
     private val showAbout: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -26,7 +26,7 @@ class FeedbackSubmitHandler(
             id = "feedback_${System.currentTimeMillis()}",
             parentId = currentParent.value?.id ?: "anonymous",
             parentName = if (isAnonymous) "匿名用户" else (currentParent.value?.name ?: "匿名用户"),
-            type = suggestionType,
+            title = suggestionType,
             content = content,
             isAnonymous = isAnonymous,
             createdAt = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date()),

@@ -42,12 +42,18 @@ import com.fenlarix.education.ui.components.CompletePrivacyPolicyScreen
 import com.melderen.app.ruanjian.admin.AdminAccount
 import com.melderen.app.ruanjian.admin.AdminRole
 import com.melderen.app.ruanjian.admin.Permission
+import com.melderen.app.ruanjian.components.AboutScreen
 import com.melderen.app.ruanjian.components.ChildrenManagementPage
+import com.melderen.app.ruanjian.components.ComplaintPage
+import com.melderen.app.ruanjian.components.CourseBookingsScreen
+import com.melderen.app.ruanjian.components.CourseRecordsScreen
 import com.melderen.app.ruanjian.components.FavoritesScreen
+import com.melderen.app.ruanjian.components.InviteDialog
 import com.melderen.app.ruanjian.components.LearningMaterialsScreen
 import com.melderen.app.ruanjian.components.MembershipPage
 import com.melderen.app.ruanjian.components.MyPublishScreen
 import com.melderen.app.ruanjian.components.PublishDetailScreen
+import com.melderen.app.ruanjian.components.StudentManagementScreen
 import com.melderen.app.ruanjian.components.UnifiedAuthModal
 import com.melderen.app.ruanjian.data.Institution
 import com.melderen.app.ruanjian.data.Parent
@@ -61,6 +67,7 @@ import com.melderen.app.ruanjian.institution.InstitutionMainAppPage
 import com.melderen.app.ruanjian.institution.InstitutionProfile
 import com.melderen.app.ruanjian.presentation.admin.AdminDashboard
 import com.melderen.app.ruanjian.presentation.parent.CommercialChatScreen
+import com.melderen.app.ruanjian.presentation.parent.HollandTestScreen
 import com.melderen.app.ruanjian.presentation.parent.MessagesScreen
 import com.melderen.app.ruanjian.presentation.parent.PersistentChatScreen
 import com.melderen.app.ruanjian.privacy.PrivacyComplianceManager
@@ -119,6 +126,12 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
     val showPublishDetail = remember { mutableStateOf(false) }
     val selectedPublishItem = remember { mutableStateOf<PublishItem?>(null) }
     val showInviteDialog = remember { mutableStateOf(false) }
+    val showCourseBookings = remember { mutableStateOf(false) }
+    val showCourseRecords = remember { mutableStateOf(false) }
+    val showComplaintPage = remember { mutableStateOf(false) }
+    val showStudentManagement = remember { mutableStateOf(false) }
+    val showHollandTest = remember { mutableStateOf(false) }
+    val showAbout = remember { mutableStateOf(false) }
 
     if (showSplash.value) {
         SplashScreen(onFinished = HideSplashAction(showSplash))
@@ -199,6 +212,30 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
         )
         return
     }
+    if (showCourseBookings.value && parent != null) {
+        CourseBookingsScreen(ParentData.getCourseBookings(), HideCourseBookingsAction(showCourseBookings), CourseBookingCallbackOne, CourseBookingCallbackTwo)
+        return
+    }
+    if (showCourseRecords.value && parent != null) {
+        CourseRecordsScreen(ParentData.getCourseRecords(), onBack = HideCourseRecordsAction(showCourseRecords))
+        return
+    }
+    if (showComplaintPage.value && parent != null) {
+        ComplaintPage(onBack = HideComplaintPageAction(showComplaintPage), onSubmit = FeedbackSubmitHandler(context, currentParent, showComplaintPage))
+        return
+    }
+    if (showStudentManagement.value && parent != null) {
+        StudentManagementScreen(onBack = HideStudentManagementAction(showStudentManagement))
+        return
+    }
+    if (showHollandTest.value && parent != null) {
+        HollandTestScreen(onBack = HideHollandTestAction(showHollandTest))
+        return
+    }
+    if (showAbout.value) {
+        AboutScreen(onBack = CloseAboutAction(showAbout))
+        return
+    }
     val publishItem = selectedPublishItem.value
     if (showPublishDetail.value && publishItem != null) {
         PublishDetailScreen(publishItem, onBack = BackFromPublishDetailAction(showPublishDetail, selectedPublishItem, showMyPublish))
@@ -252,7 +289,8 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
                     "my" -> ParentMyPage(
                         currentParent, loginDefaultRole, showLoginModal, showParentProfile, showPointsDialog,
                         showPrivacyPolicy, showChildrenManagement, showMyPublish, showFavorites, showMembershipPage,
-                        showLearningMaterials,
+                        showLearningMaterials, showCourseBookings, showCourseRecords, showComplaintPage,
+                        showStudentManagement, showHollandTest, showAbout,
                         onLogout = {
                             LogoutAction(tokenManager, isLoggedIn, userRole, userName, currentAdminAccount, currentPage).invoke()
                             ResetLoginState(isLoggedIn, userRole, userName, currentParent, currentTeacherProfile, currentAdminAccount, currentPage).invoke()
@@ -301,6 +339,10 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
                 with(PointsDialogContent(ShowInviteDialogAction(showInviteDialog), closePoints, PointsData.getUserPoints(parent.id))) { Content() }
             }
         }
+    }
+
+    if (showInviteDialog.value && parent != null) {
+        InviteDialog(parent.id, onDismiss = { setShowInviteDialog(showInviteDialog, false) })
     }
 
     if (showFirstTimePrivacyDialog.value) {

@@ -391,6 +391,12 @@ internal fun ParentMyPage(
     showFavorites: MutableState<Boolean>,
     showMembershipPage: MutableState<Boolean>,
     showLearningMaterials: MutableState<Boolean>,
+    showCourseBookings: MutableState<Boolean>,
+    showCourseRecords: MutableState<Boolean>,
+    showComplaintPage: MutableState<Boolean>,
+    showStudentManagement: MutableState<Boolean>,
+    showHollandTest: MutableState<Boolean>,
+    showAbout: MutableState<Boolean>,
     onLogout: () -> Unit = ParentMyPageNoop
 ) {
     val parent = currentParent.value
@@ -420,6 +426,19 @@ internal fun ParentMyPage(
                 OpenMembershipPage(showMembershipPage),
                 OpenLearningMaterials(showLearningMaterials)
             )(this)
+        }
+        // 更多服务：登录后的课程、学生、测评与反馈，关于我们人人可看
+        item {
+            Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).background(Color.White, RoundedCornerShape(16.dp)).padding(horizontal = 20.dp, vertical = 8.dp)) {
+                if (parent != null) {
+                    ProfileRow(null, "课程预约", "", OpenCourseBookings(showCourseBookings))
+                    ProfileRow(null, "上课记录", "", OpenCourseRecords(showCourseRecords))
+                    ProfileRow(null, "学生管理", "", { showStudentManagement.value = true })
+                    ProfileRow(null, "霍兰德职业测试", "", OpenHollandTest(showHollandTest))
+                    ProfileRow(null, "投诉建议", "", OpenComplaintPage(showComplaintPage))
+                }
+                ProfileRow(null, "关于我们", "", OpenAbout(showAbout))
+            }
         }
         item(content = ComposableSingletonsMainActivityKt2.contactFooter)
     }

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.melderen.app.ruanjian.data.ChildrenData
 import com.melderen.app.ruanjian.data.FavoriteData
+import com.melderen.app.ruanjian.data.InviteCodeManager
 import com.melderen.app.ruanjian.data.ParentData
 import com.melderen.app.ruanjian.data.PointsData
 import com.melderen.app.ruanjian.data.PublishData
@@ -29,7 +30,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import android.content.ClipboardManager
+import android.content.Context
+import java.util.concurrent.TimeUnit
 import stubs.server.BackendStub
 
 /** The parent's services behind the my page, each reached from the app's start. */
@@ -124,6 +129,82 @@ class ParentServicesTest {
         assertTrue(shown("就要老师隐私政策") && shown("第一部分 定义"))
         rule.onNodeWithContentDescription("返回").performClick()
         assertTrue(shown("退出登录"))
+    }
+
+    /** Lets the services' simulated network delays pass, up to [ms]. */
+    private fun idle(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+
+    @Test fun courseBookingsAndRecordsAreListed() {
+        openMyService("课程预约")
+        assertTrue(shown("2025-01-20 14:00") && shown("已确认") && shown("待确认"))
+        rule.onNodeWithContentDescription("返回").performClick()
+        rule.onNodeWithText("上课记录").performClick()
+        assertTrue(shown("数学 · 李老师") && shown("老师讲解清晰，孩子收获很大"))
+    }
+
+    @Test fun complaintIsSubmittedAndClosesThePage() {
+        openMyService("投诉建议")
+        rule.onNodeWithText("界面优化").performClick()
+        rule.field("反馈内容").performTextInput("消息页加载太慢")
+        rule.onNodeWithText("匿名提交").performClick()
+        rule.onNodeWithText("提交").performClick()
+        assertEquals("反馈提交成功！感谢您的宝贵建议，我们会认真对待", ShadowToast.getTextOfLatestToast())
+        assertTrue(rule.gone("反馈内容") && shown("退出登录"))
+    }
+
+    @Test fun studentNeedsNameAndSchool() {
+        openMyService("学生管理")
+        idle(1500)
+        rule.field("姓名").performTextInput("王小刚")
+        rule.field("年级").performTextInput("初一")
+        rule.onNodeWithText("添加学生").performClick()
+        idle(2500)
+        assertTrue(rule.gone(" 初一"))
+        rule.field("学校").performTextInput("育才中学")
+        // the service fails one request in twenty at random; the form keeps its values for another try
+        for (attempt in 1..5) {
+            if (shown("育才中学 初一")) break
+            rule.onNodeWithText("添加学生").performClick()
+            idle(2500)
+        }
+        assertTrue(shown("育才中学 初一"))
+    }
+
+    @Test fun aboutAndHollandTestOpenFromTheMyPage() {
+        openMyService("关于我们")
+        assertTrue(shown("版本 1.0.0") && shown("专业的家教服务平台"))
+        rule.onNodeWithContentDescription("返回").performClick()
+        rule.onNodeWithText("霍兰德职业测试").performClick()
+        assertTrue(shown("开始测试"))
+        rule.onNodeWithText("取消").performClick()
+        assertTrue(shown("退出登录"))
+    }
+
+    @Test fun inviteCodeIsCopiedAndAFriendsCodeRedeemed() {
+        openMyService("我的积分")
+        rule.onNodeWithText("邀请好友赚积分").performClick()
+        val parentId = ParentData.getCurrentParent().id
+        val myCode = InviteCodeManager.getOrCreateInviteCode(parentId)
+        rule.onNodeWithText("复制邀请码").performClick()
+        val clipboard = rule.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(myCode, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        rule.field("好友的邀请码").performTextInput(myCode)
+        rule.onNodeWithText("领取").performClick()
+        assertEquals("不能使用自己的邀请码", ShadowToast.getTextOfLatestToast())
+        val before = PointsData.getUserPoints(parentId).availablePoints
+        rule.field("好友的邀请码").performTextClearance()
+        rule.field("好友的邀请码").performTextInput(InviteCodeManager.getOrCreateInviteCode("parent_friend"))
+        rule.onNodeWithText("领取").performClick()
+        assertEquals("邀请成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(before + InviteCodeManager.RewardConfig.INVITEE_POINTS, PointsData.getUserPoints(parentId).availablePoints)
+
+        rule.onNodeWithText("邀请记录").performClick()
+        assertTrue(shown("还没有邀请记录"))
+        rule.onNodeWithContentDescription("返回").performClick()
+        InviteCodeManager.processInviteRegistration(myCode, "parent_new") // a friend registers with my code
+        rule.onNodeWithText("邀请记录").performClick()
+        assertTrue(shown("parent_new") && shown("+10"))
     }
 
     @Test fun profileEditIsSaved() {

@@ -25,13 +25,13 @@ import com.melderen.app.ruanjian.ui.theme.DesignSystem
  * Item content for a lazy list of bookings: it reads items[index], so the list must match the
  * count given to the lazy list.
  */
-private class CourseBookingItemContent(
+internal class CourseBookingItemContent(
     private val items: List<CourseBooking>,
     private val onRescheduleBooking: (CourseBooking) -> Unit,
     private val onCancelBooking: (CourseBooking) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ): Unit {
