@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -40,9 +41,9 @@ fun FlowerBalanceHeader(currentBalance: Int) {
     }
 }
 
-// 鲜花套餐卡片，选中时描边
+// 可选的套餐卡片：白底，一行左右分布，选中时描边（鲜花套餐、会员套餐共用）
 @Composable
-fun FlowerPackageCard(pkg: FlowerPackage, isSelected: Boolean, onClick: () -> Unit) {
+fun SelectableOptionCard(isSelected: Boolean, onClick: () -> Unit, content: @Composable RowScope.() -> Unit) {
     Card(
         modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
         shape = RoundedCornerShape(12.dp),
@@ -52,29 +53,36 @@ fun FlowerPackageCard(pkg: FlowerPackage, isSelected: Boolean, onClick: () -> Un
         Row(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Column(modifier = Modifier.weight(1f)) {
-                Text(
-                    text = if (pkg.isPopular) "${pkg.name} 🔥" else pkg.name,
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.Bold,
-                    color = DesignSystem.textPrimary
-                )
-                Text(
-                    text = if (pkg.bonusFlowers > 0) "${pkg.flowerCount}朵 + 赠送${pkg.bonusFlowers}朵" else "${pkg.flowerCount}朵",
-                    fontSize = 14.sp,
-                    color = DesignSystem.textSecondary
-                )
-                Text(text = pkg.description, fontSize = 12.sp, color = DesignSystem.textSecondary)
-            }
+            verticalAlignment = Alignment.CenterVertically,
+            content = content
+        )
+    }
+}
+
+// 鲜花套餐卡片，选中时描边
+@Composable
+fun FlowerPackageCard(pkg: FlowerPackage, isSelected: Boolean, onClick: () -> Unit) {
+    SelectableOptionCard(isSelected, onClick) {
+        Column(modifier = Modifier.weight(1f)) {
             Text(
-                text = "¥${pkg.price}",
-                fontSize = 18.sp,
+                text = if (pkg.isPopular) "${pkg.name} 🔥" else pkg.name,
+                fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
-                color = DesignSystem.primaryOrange
+                color = DesignSystem.textPrimary
             )
+            Text(
+                text = if (pkg.bonusFlowers > 0) "${pkg.flowerCount}朵 + 赠送${pkg.bonusFlowers}朵" else "${pkg.flowerCount}朵",
+                fontSize = 14.sp,
+                color = DesignSystem.textSecondary
+            )
+            Text(text = pkg.description, fontSize = 12.sp, color = DesignSystem.textSecondary)
         }
+        Text(
+            text = "¥${pkg.price}",
+            fontSize = 18.sp,
+            fontWeight = FontWeight.Bold,
+            color = DesignSystem.primaryOrange
+        )
     }
 }
 

@@ -1,9 +1,7 @@
 package com.melderen.app.ruanjian.institution
 
 import android.widget.Toast
-import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -44,6 +42,7 @@ import com.melderen.app.ruanjian.data.FlowerData
 import com.melderen.app.ruanjian.data.SharedDataRepository
 import com.melderen.app.ruanjian.flower.FlowerDataManager
 import com.melderen.app.ruanjian.flower.FlowerTransactionType
+import com.melderen.app.ruanjian.flower.SelectableOptionCard
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -156,32 +155,17 @@ internal fun InstitutionFlowerPackageCard(
     isSelected: Boolean,
     onClick: () -> Unit
 ) {
-    Card(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable(onClick = onClick),
-        shape = RoundedCornerShape(12.dp),
-        border = if (isSelected) BorderStroke(2.dp, DesignSystem.primaryOrange) else null,
-        colors = CardDefaults.cardColors(containerColor = Color.White)
-    ) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(16.dp),
-            horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Column(modifier = Modifier.weight(1f)) {
-                Text(
-                    if (flowerPackage.isRecommended) "${flowerPackage.name}（推荐）" else flowerPackage.name,
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.Bold,
-                    color = DesignSystem.textPrimary
-                )
-                Text("${flowerPackage.flowerCount}朵 + 赠送${flowerPackage.bonus}朵", fontSize = 14.sp, color = DesignSystem.textSecondary)
-            }
-            Text("¥${flowerPackage.price}", fontSize = 18.sp, fontWeight = FontWeight.Bold, color = DesignSystem.primaryOrange)
+    SelectableOptionCard(isSelected, onClick) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(
+                if (flowerPackage.isRecommended) "${flowerPackage.name}（推荐）" else flowerPackage.name,
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Bold,
+                color = DesignSystem.textPrimary
+            )
+            Text("${flowerPackage.flowerCount}朵 + 赠送${flowerPackage.bonus}朵", fontSize = 14.sp, color = DesignSystem.textSecondary)
         }
+        Text("¥${flowerPackage.price}", fontSize = 18.sp, fontWeight = FontWeight.Bold, color = DesignSystem.primaryOrange)
     }
 }
 

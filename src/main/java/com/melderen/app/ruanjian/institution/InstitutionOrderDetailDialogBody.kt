@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -54,29 +55,8 @@ internal fun CancelOrderContent(
                 maxLines = 3
             )
 
-            Row(
-                modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-                verticalAlignment = Alignment.Top
-            ) {
-                // Back only hides the dialog; the typed reason stays with the caller.
-                OutlinedButton(
-                    onClick = onDismiss,
-                    modifier = Modifier.weight(1f)
-                ) {
-                    Text("返回")
-                }
-                Button(
-                    onClick = {
-                        onCancel(order, reason)
-                        onDismiss()
-                    },
-                    modifier = Modifier.weight(1f),
-                    colors = ButtonDefaults.buttonColors(containerColor = DesignSystem.errorRed)
-                ) {
-                    Text("确认取消")
-                }
-            }
+            // Back only hides the dialog; the typed reason stays with the caller.
+            BackAndConfirmRow("确认取消", DesignSystem.errorRed, true, onDismiss) { onCancel(order, reason) }
         }
 }
 
@@ -121,28 +101,33 @@ internal fun RefundOrderContent(
             label = { Text("退款原因") },
             maxLines = 3
         )
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.Top
+        BackAndConfirmRow("确认退款", DesignSystem.primaryOrange, refundAmount != null, onDismiss) {
+            onRefund(order, refundAmount ?: 0.0, reason)
+        }
+    }
+}
+
+/** 返回与确认两个等宽按钮；确认先交给 onConfirm，再关闭对话框 */
+@Composable
+private fun BackAndConfirmRow(confirmText: String, confirmColor: Color, enabled: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.Top
+    ) {
+        OutlinedButton(onClick = onDismiss, modifier = Modifier.weight(1f)) {
+            Text("返回")
+        }
+        Button(
+            onClick = {
+                onConfirm()
+                onDismiss()
+            },
+            enabled = enabled,
+            modifier = Modifier.weight(1f),
+            colors = ButtonDefaults.buttonColors(containerColor = confirmColor)
         ) {
-            OutlinedButton(
-                onClick = onDismiss,
-                modifier = Modifier.weight(1f)
-            ) {
-                Text("返回")
-            }
-            Button(
-                onClick = {
-                    onRefund(order, refundAmount ?: 0.0, reason)
-                    onDismiss()
-                },
-                enabled = refundAmount != null,
-                modifier = Modifier.weight(1f),
-                colors = ButtonDefaults.buttonColors(containerColor = DesignSystem.primaryOrange)
-            ) {
-                Text("确认退款")
-            }
+            Text(confirmText)
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.melderen.app.ruanjian.teacher
 
-import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -36,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melderen.app.ruanjian.data.TeacherData
 import com.melderen.app.ruanjian.data.UnifiedMembershipLevel
+import com.melderen.app.ruanjian.flower.SelectableOptionCard
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -133,29 +132,14 @@ internal fun CurrentMembershipCard(profile: TeacherProfile) {
 
 @Composable
 internal fun MembershipCard(type: MembershipType, isSelected: Boolean, onClick: () -> Unit, isRecommended: Boolean = false) {
-    Card(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable(onClick = onClick),
-        shape = RoundedCornerShape(12.dp),
-        border = if (isSelected) BorderStroke(2.dp, DesignSystem.primaryOrange) else null,
-        colors = CardDefaults.cardColors(containerColor = Color.White)
-    ) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(16.dp),
-            horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(
-                membershipName(type) + if (isRecommended) "（推荐）" else "",
-                fontSize = 16.sp,
-                fontWeight = FontWeight.Bold,
-                color = DesignSystem.textPrimary
-            )
-            Text("¥${monthlyPrice(type)}/月", fontWeight = FontWeight.Bold, color = DesignSystem.primaryOrange)
-        }
+    SelectableOptionCard(isSelected, onClick) {
+        Text(
+            membershipName(type) + if (isRecommended) "（推荐）" else "",
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Bold,
+            color = DesignSystem.textPrimary
+        )
+        Text("¥${monthlyPrice(type)}/月", fontWeight = FontWeight.Bold, color = DesignSystem.primaryOrange)
     }
 }
 
