@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,17 +34,20 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.melderen.app.ruanjian.RatingStarClick
 import com.melderen.app.ruanjian.core.data.DataManager
 import com.melderen.app.ruanjian.data.CourseBooking
 import com.melderen.app.ruanjian.data.CourseRecord
@@ -72,7 +76,7 @@ private fun ServicePage(title: String, onBack: () -> Unit, content: LazyListScop
     ) { paddingValues ->
         LazyColumn(
             modifier = Modifier.fillMaxSize().padding(paddingValues).background(DesignSystem.backgroundGray),
-            contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
+            contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             content = content
         )
@@ -115,7 +119,7 @@ fun CourseRecordsScreen(records: List<CourseRecord>, onBack: () -> Unit) {
 fun ComplaintPage(onBack: () -> Unit, onSubmit: (String, String, Float, Boolean) -> Unit) {
     val suggestionType = remember { mutableStateOf("功能建议") }
     val content = remember { mutableStateOf("") }
-    val rating = remember { mutableFloatStateOf(5f) }
+    val rating = remember { mutableIntStateOf(5) }
     val isAnonymous = remember { mutableStateOf(false) }
     ServicePage("投诉建议", onBack) {
         item {
@@ -137,11 +141,11 @@ fun ComplaintPage(onBack: () -> Unit, onSubmit: (String, String, Float, Boolean)
         item {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("评分", color = DesignSystem.textSecondary)
-                (1..5).forEach { star ->
-                    IconButton(onClick = { rating.floatValue = star.toFloat() }) {
+                (0 until 5).forEach { index ->
+                    IconButton(onClick = RatingStarClick(index, rating)) {
                         Icon(
-                            Icons.Default.Star, "$star 星",
-                            tint = if (star <= rating.floatValue) DesignSystem.primaryOrange else DesignSystem.textTertiary
+                            Icons.Default.Star, "${index + 1} 星",
+                            tint = if (index < rating.intValue) DesignSystem.primaryOrange else DesignSystem.textTertiary
                         )
                     }
                 }
@@ -155,7 +159,7 @@ fun ComplaintPage(onBack: () -> Unit, onSubmit: (String, String, Float, Boolean)
         }
         item {
             Button(
-                onClick = { onSubmit(suggestionType.value, content.value, rating.floatValue, isAnonymous.value) },
+                onClick = { onSubmit(suggestionType.value, content.value, rating.intValue.toFloat(), isAnonymous.value) },
                 modifier = Modifier.fillMaxWidth()
             ) { Text("提交") }
         }
@@ -221,14 +225,14 @@ fun InviteDialog(parentId: String, onDismiss: () -> Unit) {
     val friendCode = remember { mutableStateOf("") }
     val myCode = remember(parentId) { InviteCodeManager.getOrCreateInviteCode(parentId) }
     if (showRecords.value) {
-        Dialog(onDismissRequest = { showRecords.value = false }, properties = androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false)) {
+        Dialog(onDismissRequest = { showRecords.value = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
             InviteRecordsScreen(parentId, onBack = { showRecords.value = false })
         }
         return
     }
     val statistics = InviteCodeManager.getInviteStatistics(parentId)
     Dialog(onDismissRequest = onDismiss) {
-        Card(shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(containerColor = androidx.compose.ui.graphics.Color.White)) {
+        Card(shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
             Column(modifier = Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text("邀请好友", fontSize = 20.sp, fontWeight = FontWeight.Bold, fontFamily = professionalFont)
                 Text("我的邀请码", color = DesignSystem.textSecondary, fontSize = 14.sp)
@@ -289,5 +293,5 @@ fun InviteRecordsScreen(parentId: String, onBack: () -> Unit) {
 /** 没有邀请记录时的卡片 */
 @Composable
 internal fun EmptyRecordsCard() {
-    Card(modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = androidx.compose.ui.graphics.Color.White), content = ComposableSingletonsInviteRecordsScreen.lambda_5)
+    Card(modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = Color.White), content = ComposableSingletonsInviteRecordsScreen.lambda_5)
 }
