@@ -1,6 +1,7 @@
 package com.melderen.app.ruanjian
 
 import android.app.Application
+import com.melderen.app.ruanjian.auth.RealAuthManager
 import com.melderen.app.ruanjian.data.SharedDataRepository
 import com.melderen.app.ruanjian.privacy.PrivacyComplianceManager
 import dagger.hilt.android.HiltAndroidApp
@@ -15,6 +16,7 @@ class FenlarixEducationApplication : Hilt_FenlarixEducationApplication() {
         super.onCreate()
         SharedDataRepository.initLocalData(this)
         PrivacyComplianceManager.init(this)
+        RealAuthManager.init(this)
         HollandCacheInitializer.initialize(this)
     }
 

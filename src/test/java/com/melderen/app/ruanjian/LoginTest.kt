@@ -8,7 +8,9 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onNodeWithContentDescription
 import com.melderen.app.ruanjian.network.Backend
+import com.melderen.app.ruanjian.network.MapService
 import com.melderen.app.ruanjian.network.NetworkModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -51,6 +53,30 @@ class LoginTest {
         rule.onNodeWithText("我的").performClick()
         rule.onNodeWithText("登录/注册").assertExists()
         assertNull(tokens.getAccessToken())
+    }
+
+    @Test fun afterAnSmsLoginTheAppsCallsCarryTheTokenUntilLogout() {
+        val phone = Backend.newPhone()
+        account(phone, "机构")
+        rule.startAndAgree()
+        rule.onNodeWithText("我的").performClick()
+        rule.onNodeWithText("机构入驻").performClick()
+        rule.smsLogIn(phone)
+        // the institution's place, saved with its own token
+        assertTrue(runBlocking { MapService().saveLocation(26.08, 119.30, "福州市鼓楼区") }.isSuccess)
+
+        rule.activityRule.scenario.recreate()
+        rule.passSplash()
+        rule.logInAsParent(Backend.newPhone())
+        rule.onNodeWithText("附近").performClick()
+        rule.onNodeWithText("找机构").performClick()
+        rule.onNodeWithText("地图找机构").performClick()
+        rule.waitUntil(10_000) { !rule.gone("u$phone") }
+        rule.onNodeWithContentDescription("返回").performClick()
+        rule.onNodeWithText("我的").performClick()
+        rule.onNodeWithText("退出登录").performClick()
+        val afterLogout = runBlocking { MapService().getNearbyInstitutions(26.0745, 119.2965, 5000) }
+        assertEquals("服务器错误: 401", afterLogout.exceptionOrNull()?.message)
     }
 
     @Test fun loginWithAnEmptyFieldStaysOnTheForm() {

@@ -2,9 +2,11 @@ package com.melderen.app.ruanjian.utils
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.melderen.app.ruanjian.auth.RealAuthManager
 
 /**
- * 令牌管理器：登录令牌与用户信息保存在 SharedPreferences 中
+ * 令牌管理器：登录令牌与用户信息保存在 SharedPreferences 中，
+ * 并交给 RealAuthManager（网络请求从那里取令牌）
  */
 class TokenManager(context: Context) {
 
@@ -17,6 +19,7 @@ class TokenManager(context: Context) {
             .putString(KEY_REFRESH_TOKEN, refreshToken)
             .putLong(KEY_EXPIRES_AT, System.currentTimeMillis() + expiresIn * 1000)
             .apply()
+        RealAuthManager.saveToken(accessToken)
     }
 
     fun saveUserInfo(userId: String, phone: String, role: String, nickname: String?, avatar: String?) {
@@ -27,6 +30,7 @@ class TokenManager(context: Context) {
             .putString(KEY_NICKNAME, nickname)
             .putString(KEY_AVATAR, avatar)
             .apply()
+        getAccessToken()?.let { RealAuthManager.saveToken(it, userId, role, nickname ?: phone) }
     }
 
     fun getAccessToken(): String? = prefs.getString(KEY_ACCESS_TOKEN, null)
@@ -41,10 +45,12 @@ class TokenManager(context: Context) {
 
     fun clearTokens() {
         prefs.edit().remove(KEY_ACCESS_TOKEN).remove(KEY_REFRESH_TOKEN).remove(KEY_EXPIRES_AT).apply()
+        RealAuthManager.logout()
     }
 
     fun clearAll() {
         prefs.edit().clear().apply()
+        RealAuthManager.logout()
     }
 
     private companion object {
