@@ -91,8 +91,9 @@ fun TeacherMainScreen(
             // Order sets priority. The first flag that is true here gets the whole content area,
             // and the tab pages show only when every flag is false. The flags are set one by one
             // and can be true together. For example, tapping withdrawal on the income page sets
-            // showWithdrawal while showIncomeDetail is still true, and the earlier branch wins.
-            // Moving a branch changes which screen shows.
+            // showWithdrawal while showIncomeDetail is still true, so the withdrawal branch comes
+            // first and closing it returns to the income page. Moving a branch changes which
+            // screen shows.
             when {
                 showProfile -> {
                     // Without a profile this screen gets "teacher_default" as the user id. Every
@@ -116,6 +117,12 @@ fun TeacherMainScreen(
                         onClose = { showOrderManagement = false }
                     )
                 }
+                showWithdrawal -> {
+                    WithdrawalScreen(
+                        teacherId = profile?.id ?: "",
+                        onClose = { showWithdrawal = false }
+                    )
+                }
                 showIncomeDetail -> {
                     IncomeDetailScreen(
                         teacherId = profile?.id ?: "",
@@ -123,12 +130,6 @@ fun TeacherMainScreen(
                         onWithdrawal = { 
                             showWithdrawal = true 
                         }
-                    )
-                }
-                showWithdrawal -> {
-                    WithdrawalScreen(
-                        teacherId = profile?.id ?: "",
-                        onClose = { showWithdrawal = false }
                     )
                 }
                 // Each image URI is uploaded on its own under the CERTIFICATION category with an
