@@ -227,6 +227,7 @@ fun TeacherDataStatistics(teacherId: String, profile: TeacherProfile?, onNavigat
 
 @Composable
 fun TeacherRankingAndPromotion(profile: TeacherProfile?, onNavigateToReviews: () -> Unit, onFlowerPurchaseClick: () -> Unit) {
+    var showPromotion by remember { mutableStateOf(false) }
     WorkbenchCard(title = "排名与推广") {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
@@ -242,7 +243,9 @@ fun TeacherRankingAndPromotion(profile: TeacherProfile?, onNavigateToReviews: ()
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(containerColor = DesignSystem.primaryOrange)
         ) { TeacherHomeScreensBuyButtonContent() }
+        OutlinedButton(onClick = { showPromotion = true }, modifier = Modifier.fillMaxWidth()) { TeacherHomeScreensInvestButtonContent() }
     }
+    if (showPromotion) FlowerPromotionDialog(teacherId = profile?.id ?: "", onDismiss = { showPromotion = false })
 }
 
 /** No store of teacher to-dos is named anywhere, so the card shows its empty state. */
