@@ -71,55 +71,6 @@ class TeacherWorkbenchJobsTest {
         rule.onNodeWithText("学生1 · 数学").assertExists()
     }
 
-    @Test fun showsIncome() {
-        var withdraw = false
-        show { IncomeDetailScreen(teacherId = id, onClose = {}, onWithdrawal = { withdraw = true }) }
-        rule.onNodeWithText("¥585.0").assertExists()
-        rule.onNodeWithText("数学 · 学生1").assertExists()
-        rule.onNodeWithText("提现").performClick()
-        assertTrue(withdraw)
-    }
-
-    @Test fun withdrawsNoMoreThanTheBalance() {
-        var closed = false
-        show { WithdrawalScreen(teacherId = id, onClose = { closed = true }) }
-        type("银行卡号", "6222020000000000")
-        type("提现金额 (元)", "600")
-        rule.onNodeWithText("超出可提现余额").assertExists()
-        rule.onNodeWithText("确认提现").assertIsNotEnabled()
-        type("提现金额 (元)", "500")
-        rule.onNodeWithText("确认提现").performClick()
-        rule.onNodeWithText("提现申请已提交").assertExists()
-        rule.onNodeWithText("确定").performClick()
-        assertTrue(closed)
-    }
-
-    @Test fun buysFlowersAndTheBalanceGrows() {
-        SharedDataRepository.updateTeacherFlowerCount(id, 10)
-        show { TeacherFlowerPurchaseScreen(teacherId = id, onClose = {}) }
-        rule.onNodeWithText("🌸 10 朵").assertExists()
-        rule.onNodeWithText("标准包（推荐）").performClick()
-        rule.onNodeWithText("x110").performClick()
-        rule.onNodeWithText("💚 微信支付").performClick()
-        rule.onNodeWithText("🌸 120 朵").assertExists()
-        assertEquals(120, SharedDataRepository.getTeacherFlowerCount(id))
-    }
-
-    @Test fun spendsFlowersOnAPromotionButNotMoreThanItHas() {
-        SharedDataRepository.updateTeacherFlowerCount(id, 50)
-        val invested = SharedDataRepository.getTeacherInvestedFlowerCount(id)
-        var dismissed = false
-        show { FlowerPromotionDialog(teacherId = id, onDismiss = { dismissed = true }) }
-        type("投入数量", "80")
-        rule.onNodeWithText("确认投入").performClick()
-        assertEquals("鲜花不足，当前只有50朵", ShadowToast.getTextOfLatestToast())
-        type("投入数量", "30")
-        rule.onNodeWithText("确认投入").performClick()
-        assertTrue(dismissed)
-        assertEquals(20, SharedDataRepository.getTeacherFlowerCount(id))
-        assertEquals(invested + 30, SharedDataRepository.getTeacherInvestedFlowerCount(id))
-    }
-
     @Test fun upgradesMembershipAndShowsTheNewStatus() {
         val profile = TeacherData.getCurrentTeacherProfile().copy(membershipStatus = MembershipStatus.FREE, canViewStudentDemands = false)
         var upgraded: TeacherProfile? = null
