@@ -77,6 +77,7 @@ import com.melderen.app.ruanjian.teacher.TeacherMainScreen
 import com.melderen.app.ruanjian.teacher.TeacherProfile
 import com.melderen.app.ruanjian.ui.components.FirstTimePrivacyDialog
 import com.melderen.app.ruanjian.ui.screens.MapScreen
+import com.melderen.app.ruanjian.shared.settings.EnhancedSettingsScreen
 import com.melderen.app.ruanjian.ui.screens.UserAgreementScreen
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
 import com.melderen.app.ruanjian.ui.theme.professionalFont
@@ -132,6 +133,11 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
     val showStudentManagement = remember { mutableStateOf(false) }
     val showHollandTest = remember { mutableStateOf(false) }
     val showAbout = remember { mutableStateOf(false) }
+    val showSettings = remember { mutableStateOf(false) }
+    val logout = {
+        LogoutAction(tokenManager, isLoggedIn, userRole, userName, currentAdminAccount, currentPage).invoke()
+        ResetLoginState(isLoggedIn, userRole, userName, currentParent, currentTeacherProfile, currentAdminAccount, currentPage).invoke()
+    }
 
     if (showSplash.value) {
         SplashScreen(onFinished = HideSplashAction(showSplash))
@@ -236,6 +242,20 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
         AboutScreen(onBack = CloseAboutAction(showAbout))
         return
     }
+    if (showSettings.value && parent != null) {
+        EnhancedSettingsScreen(
+            "parent",
+            onBack = { showSettings.value = false },
+            onNavigateToPrivacy = OpenPrivacyPolicy(showPrivacyPolicy),
+            onNavigateToUserAgreement = { showUserAgreement.value = true },
+            onNavigateToAbout = OpenAbout(showAbout),
+            onLogout = {
+                showSettings.value = false
+                logout()
+            }
+        )
+        return
+    }
     val publishItem = selectedPublishItem.value
     if (showPublishDetail.value && publishItem != null) {
         PublishDetailScreen(publishItem, onBack = BackFromPublishDetailAction(showPublishDetail, selectedPublishItem, showMyPublish))
@@ -290,11 +310,8 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
                         currentParent, loginDefaultRole, showLoginModal, showParentProfile, showPointsDialog,
                         showPrivacyPolicy, showChildrenManagement, showMyPublish, showFavorites, showMembershipPage,
                         showLearningMaterials, showCourseBookings, showCourseRecords, showComplaintPage,
-                        showStudentManagement, showHollandTest, showAbout,
-                        onLogout = {
-                            LogoutAction(tokenManager, isLoggedIn, userRole, userName, currentAdminAccount, currentPage).invoke()
-                            ResetLoginState(isLoggedIn, userRole, userName, currentParent, currentTeacherProfile, currentAdminAccount, currentPage).invoke()
-                        }
+                        showStudentManagement, showHollandTest, showAbout, showSettings,
+                        onLogout = logout
                     )
                     "publish" -> PublishPage(currentPage, currentParent, loginDefaultRole, showLoginModal)
                 }

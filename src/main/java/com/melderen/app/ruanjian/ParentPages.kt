@@ -397,6 +397,7 @@ internal fun ParentMyPage(
     showStudentManagement: MutableState<Boolean>,
     showHollandTest: MutableState<Boolean>,
     showAbout: MutableState<Boolean>,
+    showSettings: MutableState<Boolean>,
     onLogout: () -> Unit = ParentMyPageNoop
 ) {
     val parent = currentParent.value
@@ -436,6 +437,7 @@ internal fun ParentMyPage(
                     ProfileRow(null, "学生管理", "", { showStudentManagement.value = true })
                     ProfileRow(null, "霍兰德职业测试", "", OpenHollandTest(showHollandTest))
                     ProfileRow(null, "投诉建议", "", OpenComplaintPage(showComplaintPage))
+                    ProfileRow(null, "设置", "", { showSettings.value = true })
                 }
                 ProfileRow(null, "关于我们", "", OpenAbout(showAbout))
             }

@@ -52,6 +52,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import com.melderen.app.ruanjian.data.SharedDataRepository
+import com.melderen.app.ruanjian.shared.settings.EnhancedSettingsScreen
 import com.melderen.app.ruanjian.data.StudentDemand
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
 import com.melderen.app.ruanjian.ui.theme.professionalFont
@@ -171,6 +172,7 @@ fun InstitutionMainAppPage(
     val showFlowerConfirmDialog = remember { mutableStateOf(false) }
     val showAiFortunePage = remember { mutableStateOf(false) }
     val showLogoutDialog = remember { mutableStateOf(false) }
+    val showSettings = remember { mutableStateOf(false) }
     val showQuickActions = remember { mutableStateOf(true) }
     val selectedDemand = remember { mutableStateOf<StudentDemand?>(null) }
     val showDemandDetail = remember { mutableStateOf(false) }
@@ -223,6 +225,11 @@ fun InstitutionMainAppPage(
                     onBack = { showUpgrade.value = false },
                     onUpgrade = { level -> institutionProfile.value = current?.copy(membershipStatus = level) }
                 )
+                showSettings.value -> EnhancedSettingsScreen(
+                    "institution",
+                    onBack = { showSettings.value = false },
+                    onLogout = { showLogoutDialog.value = true }
+                )
                 showFlowerPurchase.value -> InstitutionFlowerPurchaseScreen(current, InstitutionMainAppPageHideFlowerPurchase(showFlowerPurchase))
                 showAiFortunePage.value -> InstitutionAiFortuneScreen(onBack = { showAiFortunePage.value = false })
                 showTeacherCertificationManagement.value -> InstitutionTeacherCertificationSystem(
@@ -260,7 +267,7 @@ fun InstitutionMainAppPage(
                     onTeacherCertification = InstitutionMainAppPageShowTeacherCertification(showTeacherCertificationManagement),
                     onFlowerPurchase = InstitutionMainAppPageShowFlowerPurchase(showFlowerPurchase),
                     onUpgrade = ShowUpgradeAction(showUpgrade),
-                    onSettings = ShowSettingsToastAction(context),
+                    onSettings = { showSettings.value = true },
                     onLogout = { showLogoutDialog.value = true }
                 )
             }
