@@ -167,6 +167,10 @@ fun InstitutionMainAppPage(
     val showProfileEdit = remember { mutableStateOf(false) }
     val showFlowerPurchase = remember { mutableStateOf(false) }
     val showTeacherCertificationManagement = remember { mutableStateOf(false) }
+    val showCourseManagement = remember { mutableStateOf(false) }
+    val showOrderManagement = remember { mutableStateOf(false) }
+    val showReviewManagement = remember { mutableStateOf(false) }
+    val showCertification = remember { mutableStateOf(false) }
     val showUpgrade = remember { mutableStateOf(false) }
     val showFlowerConfirmDialog = remember { mutableStateOf(false) }
     val showAiFortunePage = remember { mutableStateOf(false) }
@@ -230,12 +234,16 @@ fun InstitutionMainAppPage(
                     current?.institutionName ?: "",
                     InstitutionMainAppPageHideTeacherCertification(showTeacherCertificationManagement)
                 )
+                showCourseManagement.value -> InstitutionCourseScreen(current?.id ?: "", onBack = { showCourseManagement.value = false })
+                showOrderManagement.value -> InstitutionOrderManagementScreen(current?.id ?: "", onBack = { showOrderManagement.value = false })
+                showReviewManagement.value -> InstitutionReviewManagementScreen(current?.id ?: "", onBack = { showReviewManagement.value = false })
+                showCertification.value -> ImprovedInstitutionCertificationSystem(current?.id ?: "", onBack = { showCertification.value = false })
                 page == "home" -> InstitutionHomeScreen(
                     profile = current,
                     showQuickActions = showQuickActions,
-                    onCourseManagement = InstitutionMainAppPageCourseToast(context),
+                    onCourseManagement = { showCourseManagement.value = true },
                     onIncomeDetail = InstitutionMainAppPageIncomeToast(context),
-                    onOrderManagement = InstitutionMainAppPageOrderToast(context),
+                    onOrderManagement = { showOrderManagement.value = true },
                     onViewDemands = InstitutionMainAppPageShowDemands(currentPage),
                     onTeacherCertification = InstitutionMainAppPageShowTeacherCertification(showTeacherCertificationManagement),
                     onFlowerPurchase = InstitutionMainAppPageShowFlowerPurchase(showFlowerPurchase),
@@ -257,6 +265,8 @@ fun InstitutionMainAppPage(
                 page == "my" -> InstitutionMyScreen(
                     profile = current,
                     onEditProfile = ShowProfileEditAction(showProfileEdit),
+                    onCertification = { showCertification.value = true },
+                    onReviewManagement = { showReviewManagement.value = true },
                     onTeacherCertification = InstitutionMainAppPageShowTeacherCertification(showTeacherCertificationManagement),
                     onFlowerPurchase = InstitutionMainAppPageShowFlowerPurchase(showFlowerPurchase),
                     onUpgrade = ShowUpgradeAction(showUpgrade),

@@ -133,12 +133,14 @@ fun InstitutionHomeScreen(
 }
 
 /**
- * 我的：机构资料（编辑入口）与教师认证管理、购买鲜花、会员升级、设置、退出登录。
+ * 我的：机构资料（编辑入口）与机构认证、评价管理、教师认证管理、购买鲜花、会员升级、设置、退出登录。
  */
 @Composable
 fun InstitutionMyScreen(
     profile: InstitutionProfile?,
     onEditProfile: () -> Unit,
+    onCertification: () -> Unit,
+    onReviewManagement: () -> Unit,
     onTeacherCertification: () -> Unit,
     onFlowerPurchase: () -> Unit,
     onUpgrade: () -> Unit,
@@ -170,6 +172,7 @@ fun InstitutionMyScreen(
         }
         InstitutionWhiteCard {
             listOf(
+                "机构认证" to onCertification, "评价管理" to onReviewManagement,
                 "教师认证管理" to onTeacherCertification, "购买鲜花" to onFlowerPurchase,
                 "会员升级" to onUpgrade, "设置" to onSettings, "退出登录" to onLogout
             ).forEach { (label, action) ->
