@@ -20,7 +20,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import com.melderen.app.ruanjian.data.CertificationDatabase
-import com.melderen.app.ruanjian.data.LocalDataStorage
 import com.melderen.app.ruanjian.data.SharedDataRepository
 import com.melderen.app.ruanjian.network.Backend
 import kotlinx.coroutines.Dispatchers
@@ -67,42 +66,6 @@ class InstitutionCertificationJobsTest {
     private fun waitFor(condition: () -> Boolean) =
         rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
 
-    private fun waitForText(text: String) = waitFor { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
-    /** Answers the file picker that the last click opened with a content Uri holding [content]. */
-    private fun pick(name: String, content: String) {
-        val uri = Uri.parse("content://com.melderen.test/$name")
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { content.byteInputStream() }
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
-    }
-
-    @Test fun submitsEachRequiredCertificationWithAFile() {
-        show { ImprovedInstitutionCertificationSystem(institutionId = id, onBack = {}) }
-        val forms = mapOf(
-            "营业执照认证" to listOf("机构名称" to "安适教育", "统一社会信用代码" to "91350100MA", "法定代表人" to "王校长"),
-            "办学许可认证" to listOf("办学许可证编号" to "教民1350", "发证机关" to "福州市教育局"),
-            "法人身份认证" to listOf("法人姓名" to "王校长", "身份证号码" to "350102198001010011")
-        )
-        forms.forEach { (name, fields) ->
-            rule.onNodeWithText(name).performClick()
-            fields.forEach { (label, value) -> type(label, value) }
-            rule.onNodeWithText("提交认证").assertIsNotEnabled()   // no file yet
-            rule.onNodeWithText("上传材料").performClick()
-            pick("$name.pdf", "扫描件")
-            waitFor { rule.onAllNodes(hasText("/files/", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-            rule.onNodeWithText("提交认证").assertIsEnabled().performClick()
-            waitFor { ShadowToast.getTextOfLatestToast() == "认证材料已提交，请等待管理员审核" }
-            ShadowToast.reset()
-            waitForText("认证进度")
-        }
-        rule.onNodeWithText("3 项待审核").assertExists()
-        val stored = LocalDataStorage.getInstitutionCertificationRecords(id).filter { it.status == InstitutionCertificationStatus.PENDING }
-        assertEquals(ImprovedInstitutionCertificationType.entries.filter { it.isRequired }, stored.map { it.type })
-        assertTrue(stored.all { (it.submittedData["files"] as List<*>).isNotEmpty() })
-    }
-
     @Test fun aSavedDraftComesBack() {
         val visit = mutableIntStateOf(0)
         show { key(visit.intValue) { ImprovedInstitutionCertificationSystem(institutionId = id, onBack = {}) } }
@@ -142,7 +105,7 @@ class InstitutionCertificationJobsTest {
         type("专业", "数学")
         type("毕业年份", "2015")
         rule.onNodeWithText("上传图片").performClick()
-        pick("diploma.jpg", "毕业证照片")
+        activity.pick("diploma.jpg", "毕业证照片")
         waitFor { rule.onAllNodes(hasText("删除")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("提交认证材料").performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "学历认证认证材料已提交" }
@@ -166,10 +129,19 @@ class InstitutionCertificationJobsTest {
         rule.onNodeWithContentDescription("批量上传").performClick()
         rule.onNodeWithText("暂无上传记录").assertExists()
         rule.onNodeWithContentDescription("上传教师基本信息").performClick()
-        pick("teachers.csv", "姓名,手机号,学科,教学经验\n张三,13800000002,数学,5\n李四,13800000003,英语,3\n")
+        activity.pick("teachers.csv", "姓名,手机号,学科,教学经验\n张三,13800000002,数学,5\n李四,13800000003,英语,3\n")
         waitFor { ShadowToast.getTextOfLatestToast() == "上传完成！" }
         rule.onNodeWithText("上传成功").assertExists()
         rule.onNodeWithText("共2条", substring = true).assertExists()
         rule.onNodeWithText("成功 2 条").assertExists()
     }
+}
+
+/** Answers the file picker that the last click opened with a content Uri holding [content]. */
+internal fun Activity.pick(name: String, content: String) {
+    val uri = Uri.parse("content://com.melderen.test/$name")
+    shadowOf(contentResolver).registerInputStreamSupplier(uri) { content.byteInputStream() }
+    val started = shadowOf(this).nextStartedActivityForResult
+    assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
+    shadowOf(this).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
 }

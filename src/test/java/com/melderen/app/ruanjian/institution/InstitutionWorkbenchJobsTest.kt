@@ -9,19 +9,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsEnabled
-import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import com.melderen.app.ruanjian.data.ReviewManagementDatabase
-import com.melderen.app.ruanjian.data.ReviewManagementDatabase.ReviewTargetType
 import com.melderen.app.ruanjian.data.SharedDataRepository
 import com.melderen.app.ruanjian.data.UnifiedMembershipLevel
 import com.melderen.app.ruanjian.flower.FlowerDataManager
@@ -122,59 +117,5 @@ class InstitutionWorkbenchJobsTest {
         assertEquals(UnifiedMembershipLevel.INTERMEDIATE, current.value.membershipStatus)
         assertEquals(2, rule.onAllNodesWithText("中级会员").fetchSemanticsNodes().size)
         rule.onNodeWithText("升级会员，解锁更多功能，提升机构竞争力").assertDoesNotExist()
-    }
-
-    @Test fun opensAnOrderCancelsOneWithAReasonAndRefundsOne() {
-        show { InstitutionOrderManagementScreen(institutionId = profile.id, onBack = {}) }
-        rule.onNodeWithText("订单号：ORD001").performClick()
-        rule.onNodeWithText("希望重点加强几何部分").assertExists()
-        rule.onNodeWithText("取消订单").performClick()
-        rule.onNode(hasSetTextAction() and hasText("取消原因")).performTextInput("时间冲突")
-        rule.onNodeWithText("确认取消").performClick()
-        rule.onNodeWithText("订单详情").assertDoesNotExist()
-        rule.onNodeWithText("订单号：ORD002").performClick()
-        rule.onNodeWithText("申请退款").performClick()
-        type("退款金额", "")
-        rule.onNodeWithText("确认退款").assertIsNotEnabled()
-        type("退款金额", "900")
-        rule.onNode(hasSetTextAction() and hasText("退款原因")).performTextInput("课程调整")
-        rule.onNodeWithText("确认退款").performClick()
-        rule.onNodeWithText("订单详情").assertDoesNotExist()
-        rule.onAllNodesWithText("已完成").onFirst().performClick()
-        rule.onNodeWithText("订单号：ORD003").assertExists()
-        rule.onNodeWithText("订单号：ORD001").assertDoesNotExist()
-    }
-
-    @Test fun repliesToAReviewWithATemplateButNotWithAnEmptyReply() {
-        val review = ReviewManagementDatabase.getActiveReviews().first {
-            it.targetType == ReviewTargetType.INSTITUTION_TEACHER && it.institutionReply == null
-        }
-        show { InstitutionReviewManagementScreen(institutionId = review.institutionId!!, onBack = {}) }
-        rule.onAllNodesWithText("机构评价", substring = true).onFirst().performClick()
-        rule.onNodeWithText("机构待回复", substring = true).assertExists()
-        rule.onAllNodesWithText("教师评价", substring = true).onFirst().performClick()
-        rule.onNodeWithText("教师待回复", substring = true).assertExists()
-        rule.onAllNodesWithText("回复").onFirst().performClick()
-        rule.onNodeWithText("提交回复").assertIsNotEnabled()
-        rule.onNodeWithText("谢谢您的评价，我们会持续提升教学质量！").performClick()
-        rule.onNodeWithText("提交回复").assertIsEnabled().performClick()
-        assertEquals("回复成功", ShadowToast.getTextOfLatestToast())
-        rule.onNodeWithText("教师已回复", substring = true).performClick()
-        rule.onAllNodesWithText("机构回复：谢谢您的评价，我们会持续提升教学质量！").onFirst().assertExists()
-    }
-
-    @Test fun publishesACourse() {
-        show { InstitutionCourseScreen(institutionId = profile.id, onBack = {}) }
-        type("课程名称", "初中数学精品班")
-        type("科目", "数学")
-        type("年级", "初二")
-        type("授课教师", "王老师")
-        type("课程价格（元）", "1500")
-        type("课程安排", "每周六上午")
-        rule.onNodeWithText("线上课程").assertExists()
-        type("上课地点", "鼓楼校区")
-        rule.onNodeWithText("发布课程").performClick()
-        rule.onNodeWithText("数学 · 初二 · 王老师").assertExists()
-        rule.onNodeWithText("¥1500.0 · 每周六上午 · 鼓楼校区").assertExists()
     }
 }
