@@ -118,9 +118,6 @@ class InstitutionServicesTest {
 
     @Test fun submitsEachRequiredCertificationWithAFile() {
         open("机构认证", onMyPage = true)
-        // The app's login keeps its token in TokenManager, which the file API (ApiClient reads
-        // RealAuthManager) does not see; the uploads sign in there, as the other upload tests do.
-        runBlocking { Backend.start(); Backend.signIn("institution") }
         val forms = mapOf(
             "营业执照认证" to listOf("机构名称" to "安适教育", "统一社会信用代码" to "91350100MA", "法定代表人" to "王校长"),
             "办学许可认证" to listOf("办学许可证编号" to "教民1350", "发证机关" to "福州市教育局"),
