@@ -213,7 +213,7 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
         return
     }
     if (showCourseBookings.value && parent != null) {
-        CourseBookingsScreen(ParentData.getCourseBookings(), HideCourseBookingsAction(showCourseBookings), CourseBookingCallbackOne, CourseBookingCallbackTwo)
+        CourseBookingsScreen(SharedDataRepository.getBookingsForParent(parent.id) + ParentData.getCourseBookings(), HideCourseBookingsAction(showCourseBookings), CourseBookingCallbackOne, CourseBookingCallbackTwo)
         return
     }
     if (showCourseRecords.value && parent != null) {

@@ -254,7 +254,7 @@ private fun BookingDialog(teacher: Teacher, parent: Parent, selectedTeacher: Mut
             Button(
                 onClick = {
                     parent.children.firstOrNull()?.let {
-                        ConfirmAppointmentAction(context, selectedTeacher)(teacher, it, selectedSubject.value)
+                        ConfirmAppointmentAction(context, selectedTeacher, parent, selectedDate.value, selectedTime.value, requirement.value)(teacher, it, selectedSubject.value)
                     }
                     onDismiss()
                 },
