@@ -2,7 +2,7 @@ package com.melderen.app.ruanjian
 
 import androidx.compose.runtime.MutableState
 
-private class CloseAiChatMainPageAction(
+internal class CloseAiChatMainPageAction(
     private val showAiChatMainPage: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

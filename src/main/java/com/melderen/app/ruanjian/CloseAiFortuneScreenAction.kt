@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Only clears the flag; the AI fortune screen hides on recomposition.
  */
-private class CloseAiFortuneScreenAction(
+internal class CloseAiFortuneScreenAction(
     private val showAIFortuneScreen: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -66,6 +66,9 @@ import com.melderen.app.ruanjian.data.TeacherData
 import com.melderen.app.ruanjian.institution.InstitutionMainAppPage
 import com.melderen.app.ruanjian.institution.InstitutionProfile
 import com.melderen.app.ruanjian.presentation.admin.AdminDashboard
+import com.melderen.app.ruanjian.presentation.parent.AIFortuneScreen
+import com.melderen.app.ruanjian.presentation.parent.AiChatMainPage
+import com.melderen.app.ruanjian.presentation.parent.AiChatType
 import com.melderen.app.ruanjian.presentation.parent.CommercialChatScreen
 import com.melderen.app.ruanjian.presentation.parent.HollandTestScreen
 import com.melderen.app.ruanjian.presentation.parent.MessagesScreen
@@ -131,6 +134,8 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
     val showComplaintPage = remember { mutableStateOf(false) }
     val showStudentManagement = remember { mutableStateOf(false) }
     val showHollandTest = remember { mutableStateOf(false) }
+    val showAIFortuneScreen = remember { mutableStateOf(false) }
+    val showAiChatMainPage = remember { mutableStateOf(false) }
     val showAbout = remember { mutableStateOf(false) }
 
     if (showSplash.value) {
@@ -232,6 +237,14 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
         HollandTestScreen(onBack = HideHollandTestAction(showHollandTest))
         return
     }
+    if (showAIFortuneScreen.value) {
+        AIFortuneScreen(onBack = CloseAiFortuneScreenAction(showAIFortuneScreen))
+        return
+    }
+    if (showAiChatMainPage.value) {
+        AiChatMainPage(AiChatType.FORTUNE, onClose = CloseAiChatMainPageAction(showAiChatMainPage))
+        return
+    }
     if (showAbout.value) {
         AboutScreen(onBack = CloseAboutAction(showAbout))
         return
@@ -290,7 +303,7 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
                         currentParent, loginDefaultRole, showLoginModal, showParentProfile, showPointsDialog,
                         showPrivacyPolicy, showChildrenManagement, showMyPublish, showFavorites, showMembershipPage,
                         showLearningMaterials, showCourseBookings, showCourseRecords, showComplaintPage,
-                        showStudentManagement, showHollandTest, showAbout,
+                        showStudentManagement, showHollandTest, showAIFortuneScreen, showAiChatMainPage, showAbout,
                         onLogout = {
                             LogoutAction(tokenManager, isLoggedIn, userRole, userName, currentAdminAccount, currentPage).invoke()
                             ResetLoginState(isLoggedIn, userRole, userName, currentParent, currentTeacherProfile, currentAdminAccount, currentPage).invoke()

@@ -396,6 +396,8 @@ internal fun ParentMyPage(
     showComplaintPage: MutableState<Boolean>,
     showStudentManagement: MutableState<Boolean>,
     showHollandTest: MutableState<Boolean>,
+    showAIFortuneScreen: MutableState<Boolean>,
+    showAiChatMainPage: MutableState<Boolean>,
     showAbout: MutableState<Boolean>,
     onLogout: () -> Unit = ParentMyPageNoop
 ) {
@@ -435,6 +437,8 @@ internal fun ParentMyPage(
                     ProfileRow(null, "上课记录", "", OpenCourseRecords(showCourseRecords))
                     ProfileRow(null, "学生管理", "", { showStudentManagement.value = true })
                     ProfileRow(null, "霍兰德职业测试", "", OpenHollandTest(showHollandTest))
+                    ProfileRow(null, "AI算命", "", { showAIFortuneScreen.value = true })
+                    ProfileRow(null, "AI 家庭角色系统", "", { showAiChatMainPage.value = true })
                     ProfileRow(null, "投诉建议", "", OpenComplaintPage(showComplaintPage))
                 }
                 ProfileRow(null, "关于我们", "", OpenAbout(showAbout))

@@ -125,19 +125,19 @@ class ParentMyPageTest {
     @get:Rule val rule = createEmptyComposeRule()
 
     @Test fun entriesSetTheirFlags() {
-        val flags = List(14) { mutableStateOf(false) }
+        val flags = List(16) { mutableStateOf(false) }
         val parent: MutableState<Parent?> = mutableStateOf(ParentData.getCurrentParent())
         var loggedOut = false
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             ParentMyPage(
                 parent, mutableStateOf("家长"), mutableStateOf(false), flags[0], flags[1], flags[2], flags[3],
-                flags[4], flags[5], flags[6], flags[7], flags[8], flags[9], flags[10], flags[11], flags[12], flags[13],
+                flags[4], flags[5], flags[6], flags[7], flags[8], flags[9], flags[10], flags[11], flags[12], flags[13], flags[14], flags[15],
                 onLogout = { loggedOut = true }
             )
         }
         listOf(
             "张妈妈", "我的积分", "隐私政策", "我的孩子", "我的发布", "我的收藏", "会员中心", "学习资料",
-            "课程预约", "上课记录", "投诉建议", "学生管理", "霍兰德职业测试", "关于我们"
+            "课程预约", "上课记录", "投诉建议", "学生管理", "霍兰德职业测试", "AI算命", "AI 家庭角色系统", "关于我们"
         ).forEachIndexed { i, entry ->
             rule.onNodeWithText(entry).performClick()
             assertTrue(entry, flags[i].value)
