@@ -66,6 +66,9 @@ import com.melderen.app.ruanjian.data.TeacherData
 import com.melderen.app.ruanjian.institution.InstitutionMainAppPage
 import com.melderen.app.ruanjian.institution.InstitutionProfile
 import com.melderen.app.ruanjian.presentation.admin.AdminDashboard
+import com.melderen.app.ruanjian.presentation.parent.AIFortuneScreen
+import com.melderen.app.ruanjian.presentation.parent.AiChatMainPage
+import com.melderen.app.ruanjian.presentation.parent.AiChatType
 import com.melderen.app.ruanjian.presentation.parent.CommercialChatScreen
 import com.melderen.app.ruanjian.presentation.parent.HollandTestScreen
 import com.melderen.app.ruanjian.presentation.parent.MessagesScreen
@@ -132,6 +135,8 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
     val showComplaintPage = remember { mutableStateOf(false) }
     val showStudentManagement = remember { mutableStateOf(false) }
     val showHollandTest = remember { mutableStateOf(false) }
+    val showAIFortuneScreen = remember { mutableStateOf(false) }
+    val showAiChatMainPage = remember { mutableStateOf(false) }
     val showAbout = remember { mutableStateOf(false) }
     val showSettings = remember { mutableStateOf(false) }
     val logout = {
@@ -219,7 +224,7 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
         return
     }
     if (showCourseBookings.value && parent != null) {
-        CourseBookingsScreen(ParentData.getCourseBookings(), HideCourseBookingsAction(showCourseBookings), CourseBookingCallbackOne, CourseBookingCallbackTwo)
+        CourseBookingsScreen(SharedDataRepository.getBookingsForParent(parent.id) + ParentData.getCourseBookings(), HideCourseBookingsAction(showCourseBookings), CourseBookingCallbackOne, CourseBookingCallbackTwo)
         return
     }
     if (showCourseRecords.value && parent != null) {
@@ -236,6 +241,14 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
     }
     if (showHollandTest.value && parent != null) {
         HollandTestScreen(onBack = HideHollandTestAction(showHollandTest))
+        return
+    }
+    if (showAIFortuneScreen.value) {
+        AIFortuneScreen(onBack = CloseAiFortuneScreenAction(showAIFortuneScreen))
+        return
+    }
+    if (showAiChatMainPage.value) {
+        AiChatMainPage(AiChatType.FORTUNE, onClose = CloseAiChatMainPageAction(showAiChatMainPage))
         return
     }
     if (showAbout.value) {
@@ -310,7 +323,7 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
                         currentParent, loginDefaultRole, showLoginModal, showParentProfile, showPointsDialog,
                         showPrivacyPolicy, showChildrenManagement, showMyPublish, showFavorites, showMembershipPage,
                         showLearningMaterials, showCourseBookings, showCourseRecords, showComplaintPage,
-                        showStudentManagement, showHollandTest, showAbout, showSettings,
+                        showStudentManagement, showHollandTest, showAIFortuneScreen, showAiChatMainPage, showAbout, showSettings,
                         onLogout = logout
                     )
                     "publish" -> PublishPage(currentPage, currentParent, loginDefaultRole, showLoginModal)
