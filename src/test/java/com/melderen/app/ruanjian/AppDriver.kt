@@ -9,7 +9,10 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import com.melderen.app.ruanjian.network.Backend
+import com.melderen.app.ruanjian.network.NetworkModule
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.BackendStub
 
@@ -41,6 +44,22 @@ internal fun AndroidComposeTestRule<*, *>.smsLogIn(phone: String) {
     field("验证码").performTextInput(BackendStub.smsCode(phone)!!)
     button("登录").performClick()
     waitUntil(10_000) { gone("验证码") }
+}
+
+/** An account made on the backend the way the register form makes one, without an SMS code. */
+internal fun AndroidComposeTestRule<*, *>.account(phone: String, role: String, username: String = "u$phone") = runBlocking {
+    NetworkModule.provideNewAuthApiService(NetworkModule.provideRetrofit(activity))
+        .register(mapOf("username" to username, "password" to "secret1", "phone" to phone, "role" to role))
+}
+
+/** From the my page of a logged-out user: logs a new account of [role] in through [entry] (教师入驻 / 机构入驻); returns its phone. */
+internal fun AndroidComposeTestRule<*, *>.logInAs(role: String, entry: String): String {
+    val phone = Backend.newPhone()
+    account(phone, role)
+    onNodeWithText("我的").performClick()
+    onNodeWithText(entry).performClick()
+    smsLogIn(phone)
+    return phone
 }
 
 /** From the my page of a logged-out user: logs in as a parent by phone and SMS code. */

@@ -14,11 +14,9 @@ import androidx.compose.ui.test.performTextInput
 import com.melderen.app.ruanjian.data.ParentData
 import com.melderen.app.ruanjian.data.SharedDataRepository
 import com.melderen.app.ruanjian.network.Backend
-import com.melderen.app.ruanjian.network.NetworkModule
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -54,10 +52,7 @@ class BookingAndAiJobsTest {
 
     @Test fun bookingIsListedInCourseBookingsAndOnTheTeachersSchedule() {
         val teacherPhone = Backend.newPhone()
-        runBlocking { // a teacher account, made as the register form makes one
-            NetworkModule.provideNewAuthApiService(NetworkModule.provideRetrofit(rule.activity))
-                .register(mapOf("username" to "t$teacherPhone", "password" to "secret1", "phone" to teacherPhone, "role" to "教师"))
-        }
+        rule.account(teacherPhone, "教师")
         val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
         rule.startAndAgree()
         rule.logInAsParent(Backend.newPhone())

@@ -36,12 +36,6 @@ class LoginTest {
 
     private val tokens get() = NetworkModule.provideTokenManager(rule.activity)
 
-    /** An account made on the backend the way the register form makes one, without an SMS code. */
-    private fun account(phone: String, role: String, username: String = "u$phone") = runBlocking {
-        NetworkModule.provideNewAuthApiService(NetworkModule.provideRetrofit(rule.activity))
-            .register(mapOf("username" to username, "password" to "secret1", "phone" to phone, "role" to role))
-    }
-
     @Test fun parentLogsInBySmsCodeAndOut() {
         rule.startAndAgree()
         rule.logInAsParent(Backend.newPhone())
@@ -56,12 +50,8 @@ class LoginTest {
     }
 
     @Test fun afterAnSmsLoginTheAppsCallsCarryTheTokenUntilLogout() {
-        val phone = Backend.newPhone()
-        account(phone, "机构")
         rule.startAndAgree()
-        rule.onNodeWithText("我的").performClick()
-        rule.onNodeWithText("机构入驻").performClick()
-        rule.smsLogIn(phone)
+        val phone = rule.logInAs("机构", "机构入驻")
         // the institution's place, saved with its own token
         assertTrue(runBlocking { MapService().saveLocation(26.08, 119.30, "福州市鼓楼区") }.isSuccess)
 
@@ -121,17 +111,13 @@ class LoginTest {
     }
 
     @Test fun institutionAndAdminLogInToTheirOwnHomes() {
-        val phone = Backend.newPhone()
-        account(phone, "机构")
         rule.startAndAgree()
-        rule.onNodeWithText("我的").performClick()
-        rule.onNodeWithText("机构入驻").performClick()
-        rule.smsLogIn(phone)
+        val phone = rule.logInAs("机构", "机构入驻")
         rule.onNodeWithText("鲜花余额：", substring = true).assertExists()
 
         rule.activityRule.scenario.recreate()
         rule.passSplash()
-        account(Backend.newPhone(), "管理员", username = "admin$phone")
+        rule.account(Backend.newPhone(), "管理员", username = "admin$phone")
         rule.onNodeWithText("我的").performClick()
         rule.onNodeWithText("登录/注册").performClick()
         rule.onNodeWithText("管理员").performClick()

@@ -8,14 +8,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.melderen.app.ruanjian.MainActivity
+import com.melderen.app.ruanjian.account
 import com.melderen.app.ruanjian.button
 import com.melderen.app.ruanjian.field
 import com.melderen.app.ruanjian.gone
 import com.melderen.app.ruanjian.network.Backend
-import com.melderen.app.ruanjian.network.NetworkModule
 import com.melderen.app.ruanjian.startAndAgree
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +33,7 @@ class AdminLoginDashboardTest {
 
     @Test fun adminLogsInAndSeesTheDashboardCounts() {
         val username = "admin" + Backend.newPhone()
-        runBlocking {
-            NetworkModule.provideNewAuthApiService(NetworkModule.provideRetrofit(rule.activity))
-                .register(mapOf("username" to username, "password" to "secret1", "phone" to Backend.newPhone(), "role" to "管理员"))
-        }
+        rule.account(Backend.newPhone(), "管理员", username)
         rule.startAndAgree()
         rule.onNodeWithText("我的").performClick()
         rule.onNodeWithText("登录/注册").performClick()

@@ -16,12 +16,9 @@ import com.melderen.app.ruanjian.MainActivity
 import com.melderen.app.ruanjian.data.LocalDataStorage
 import com.melderen.app.ruanjian.data.ReviewManagementDatabase
 import com.melderen.app.ruanjian.field
-import com.melderen.app.ruanjian.network.Backend
-import com.melderen.app.ruanjian.network.NetworkModule
-import com.melderen.app.ruanjian.smsLogIn
+import com.melderen.app.ruanjian.logInAs
 import com.melderen.app.ruanjian.startAndAgree
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -46,15 +43,8 @@ class InstitutionServicesTest {
 
     /** Logs in from 我的 → 机构入驻 (the app's institution is institution_001) and opens [entry], on 我的 if [onMyPage]. */
     private fun open(entry: String, onMyPage: Boolean = false) {
-        val phone = Backend.newPhone()
-        runBlocking {
-            NetworkModule.provideNewAuthApiService(NetworkModule.provideRetrofit(rule.activity))
-                .register(mapOf("username" to "u$phone", "password" to "secret1", "phone" to phone, "role" to "机构"))
-        }
         rule.startAndAgree()
-        rule.onNodeWithText("我的").performClick()
-        rule.onNodeWithText("机构入驻").performClick()
-        rule.smsLogIn(phone)
+        rule.logInAs("机构", "机构入驻")
         if (onMyPage) rule.onNodeWithText("我的").performClick()
         rule.onNodeWithText(entry).performClick()
     }

@@ -10,12 +10,9 @@ import androidx.compose.ui.test.performTextReplacement
 import com.melderen.app.ruanjian.MainActivity
 import com.melderen.app.ruanjian.data.SharedDataRepository
 import com.melderen.app.ruanjian.field
-import com.melderen.app.ruanjian.network.Backend
-import com.melderen.app.ruanjian.network.NetworkModule
-import com.melderen.app.ruanjian.smsLogIn
+import com.melderen.app.ruanjian.logInAs
 import com.melderen.app.ruanjian.startAndAgree
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -38,15 +35,8 @@ class TeacherMoneyJobsTest {
     private val id = "teacher_test_account"
 
     private fun logInAsTeacher() {
-        val phone = Backend.newPhone()
-        runBlocking {
-            NetworkModule.provideNewAuthApiService(NetworkModule.provideRetrofit(rule.activity))
-                .register(mapOf("username" to "t$phone", "password" to "secret1", "phone" to phone, "role" to "教师"))
-        }
         rule.startAndAgree()
-        rule.onNodeWithText("我的").performClick()
-        rule.onNodeWithText("教师入驻").performClick()
-        rule.smsLogIn(phone)
+        rule.logInAs("教师", "教师入驻")
     }
 
     @Test fun withdrawsFromTheIncomePageAndLandsBackOnIt() {

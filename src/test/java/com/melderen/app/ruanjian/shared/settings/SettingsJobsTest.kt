@@ -14,13 +14,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.melderen.app.ruanjian.MainActivity
+import com.melderen.app.ruanjian.logInAs
 import com.melderen.app.ruanjian.logInAsParent
 import com.melderen.app.ruanjian.network.Backend
-import com.melderen.app.ruanjian.network.NetworkModule
-import com.melderen.app.ruanjian.smsLogIn
 import com.melderen.app.ruanjian.startAndAgree
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,15 +67,8 @@ class SettingsJobsTest {
     }
 
     @Test fun institutionSavesASettingAndFindsItOnTheNextVisit() {
-        val phone = Backend.newPhone()
-        runBlocking {
-            NetworkModule.provideNewAuthApiService(NetworkModule.provideRetrofit(rule.activity))
-                .register(mapOf("username" to "u$phone", "password" to "secret1", "phone" to phone, "role" to "机构"))
-        }
         rule.startAndAgree()
-        rule.onNodeWithText("我的").performClick()
-        rule.onNodeWithText("机构入驻").performClick()
-        rule.smsLogIn(phone)
+        rule.logInAs("机构", "机构入驻")
         rule.onNodeWithText("我的").performClick()
         openSettings("设置")
         rule.onNodeWithText("机构设置").performClick()
