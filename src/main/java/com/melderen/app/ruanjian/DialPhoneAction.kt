@@ -1,8 +1,10 @@
 package com.melderen.app.ruanjian
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 
 class DialPhoneAction(
     private val context: Context
@@ -17,6 +19,10 @@ class DialPhoneAction(
             data = Uri.parse("tel:10000000000")
         }
         // If the context is not an Activity, starting without FLAG_ACTIVITY_NEW_TASK can throw.
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, "无法拨打电话", Toast.LENGTH_SHORT).show()
+        }
     }
 }
