@@ -1,5 +1,6 @@
 package com.melderen.app.ruanjian
 
+import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -255,8 +256,8 @@ private fun BookingDialog(teacher: Teacher, parent: Parent, selectedTeacher: Mut
                 onClick = {
                     parent.children.firstOrNull()?.let {
                         ConfirmAppointmentAction(context, selectedTeacher, parent, selectedDate.value, selectedTime.value, requirement.value)(teacher, it, selectedSubject.value)
-                    }
-                    onDismiss()
+                        onDismiss()
+                    } ?: Toast.makeText(context, "请先添加孩子信息", Toast.LENGTH_SHORT).show()
                 },
                 enabled = selectedSubject.value.isNotEmpty() && selectedDate.value.isNotEmpty() && selectedTime.value.isNotEmpty()
             ) { ConfirmBookingLabel() }
