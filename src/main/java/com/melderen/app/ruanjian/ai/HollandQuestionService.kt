@@ -12,6 +12,7 @@ import com.melderen.app.ruanjian.database.toHollandQuestion
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -55,6 +56,7 @@ class HollandQuestionService(private val context: Context) {
     }
     
     suspend fun getAllQuestions(): List<HollandQuestion> = withContext(Dispatchers.IO) {
+        val basicQuestions = mutableListOf<HollandQuestion>()
         try {
             // 获取各阶段缓存题目
             val stage1Cached = questionDao.getUnusedQuestions(1, MAX_USAGE_COUNT, 30)
@@ -83,9 +85,9 @@ class HollandQuestionService(private val context: Context) {
             generateAllQuestionsAsync()
             
             // 立即返回已有的缓存题目 + 快速生成一批基础题目
-            val basicQuestions = allCachedQuestions
-                .map { it.toHollandQuestion() }
-                .toMutableList()
+            basicQuestions.addAll(
+                allCachedQuestions.map { it.toHollandQuestion() }
+            )
             
             // 如果基础题目不足96题，快速生成补充
             if (96 - basicQuestions.size > 0) {
@@ -122,10 +124,11 @@ class HollandQuestionService(private val context: Context) {
             // must not assume a full set.
             basicQuestions.take(96)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e(TAG, "获取题目失败", e)
-            // Any failure, whether a database error or a generation error, comes back as an empty
-            // list rather than a thrown exception.
-            emptyList()
+            // Any failure, whether a database error or a generation error, comes back as the
+            // questions gathered so far (possibly an empty list) rather than a thrown exception.
+            basicQuestions.take(96)
         }
     }
     
