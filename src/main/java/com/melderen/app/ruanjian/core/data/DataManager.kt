@@ -4,6 +4,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
@@ -19,7 +20,7 @@ object DataManager {
     private val memoryStorage = ConcurrentHashMap<String, Any>()
 
     // 数据变化监听器 - 使用SharedFlow实现观察者模式
-    private val dataChangeListeners = mutableMapOf<String, MutableSharedFlow<Any>>()
+    private val dataChangeListeners = ConcurrentHashMap<String, MutableSharedFlow<Any>>()
 
     // 协程作用域
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
@@ -47,9 +48,9 @@ object DataManager {
      * 在不同页面间共享数据 - 观察者模式实现
      */
     fun <T> observeData(key: String): Flow<T> {
-        if (!dataChangeListeners.containsKey(key)) {
-            // Replay of 1 gives a late collector the latest value at once.
-            dataChangeListeners[key] = MutableSharedFlow(replay = 1)
+        // Replay of 1 gives a late collector the latest value at once.
+        dataChangeListeners.computeIfAbsent(key) {
+            MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         }
         @Suppress("UNCHECKED_CAST")
         return (dataChangeListeners[key] as Flow<Any>).map { it as T }
@@ -59,8 +60,8 @@ object DataManager {
      * 通知数据变化
      */
     private fun notifyDataChange(key: String, data: Any) {
-        if (!dataChangeListeners.containsKey(key)) {
-            dataChangeListeners[key] = MutableSharedFlow(replay = 1)
+        dataChangeListeners.computeIfAbsent(key) {
+            MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         }
         // tryEmit does not suspend, so a plain function can call it; the replay slot keeps the
         // newest value for later collectors.
