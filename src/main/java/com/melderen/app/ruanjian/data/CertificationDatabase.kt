@@ -154,8 +154,8 @@ object CertificationDatabase {
             val allLoadedRecords = mutableMapOf<String, CertificationRecord>()
             allLoadedRecords.putAll(existingRecords)
             // Local records go in last, so a local record overrides a repository record with the
-            // same id. Repository ids carry a fresh timestamp on each load, so in practice both
-            // copies are usually kept side by side.
+            // same id. Repository ids depend only on teacher and type, so a stored copy of a
+            // repository record replaces it on reload.
             allLoadedRecords.putAll(localRecords)
 
             _allRecords.value = allLoadedRecords
@@ -221,10 +221,12 @@ object CertificationDatabase {
 
         // 转换状态
         val status = when(data["status"] as? String) {
+            "NOT_STARTED" -> CertificationStatus.NOT_STARTED
             "IN_PROGRESS" -> CertificationStatus.IN_PROGRESS
             "PENDING" -> CertificationStatus.PENDING
             "APPROVED" -> CertificationStatus.APPROVED
             "REJECTED" -> CertificationStatus.REJECTED
+            "EXPIRED" -> CertificationStatus.EXPIRED
             else -> CertificationStatus.PENDING
         }
 
@@ -321,6 +323,7 @@ object CertificationDatabase {
             "PENDING" -> CertificationStatus.PENDING
             "APPROVED" -> CertificationStatus.APPROVED
             "REJECTED" -> CertificationStatus.REJECTED
+            "EXPIRED" -> CertificationStatus.EXPIRED
             else -> CertificationStatus.NOT_STARTED
         }
 
@@ -416,10 +419,9 @@ object CertificationDatabase {
      * 生成唯一记录ID
      */
     private fun generateRecordId(teacherId: String, certType: String): String {
-        // The id ends in the current millisecond, so the same teacher and type get a new id on
-        // every load. Two calls within the same millisecond for one teacher and type produce the
-        // same id, and the later record replaces the earlier one in the map.
-        return "cert_${teacherId}_${certType}_${System.currentTimeMillis()}"
+        // The id depends only on teacher and type, so the same repository record gets the same
+        // id on every load.
+        return "cert_${teacherId}_${certType}"
     }
 
     /**
