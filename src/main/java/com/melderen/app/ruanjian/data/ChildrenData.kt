@@ -67,8 +67,8 @@ object ChildrenData {
             scores.forEach { (subject, score) ->
                 val fullScore = when (subject) {
                     // Chinese, math and English are out of 150 here, but the stored score is still
-                    // the raw mark. The average and the thresholds used in analysis compare raw
-                    // marks and never scale them by fullScore.
+                    // the raw mark. The average used in analysis scales each mark by fullScore to
+                    // a percentage before the thresholds are applied.
                     Subject.CHINESE, Subject.MATH, Subject.ENGLISH -> 150
                     else -> 100
                 }
@@ -208,7 +208,7 @@ object ChildrenData {
         // With no records the average is 0.0, which falls into the "< 70" branches.
         // getAllSubjectAnalysis avoids this by skipping subjects that have no records.
         val averageScore = if (recentScores.isNotEmpty()) {
-            recentScores.map { it.score.toDouble() }.average()
+            recentScores.map { it.score.toDouble() / it.fullScore * 100 }.average()
         } else 0.0
         
         // The trend compares only the newest score with the one before it. With fewer than two
