@@ -93,7 +93,7 @@ object MessageStorage {
             sessions[index] = existing.copy(
                 lastMessage = message.content,
                 lastMessageTime = message.timestamp,
-                unreadCount = if (message.senderId != "parent_1") existing.unreadCount + 1 else existing.unreadCount
+                unreadCount = if (message.senderId == message.conversationId) existing.unreadCount + 1 else existing.unreadCount
             )
         } else {
             sessions.add(
@@ -105,7 +105,7 @@ object MessageStorage {
                     participantAvatar = message.senderAvatar ?: "",
                     lastMessage = message.content,
                     lastMessageTime = message.timestamp,
-                    unreadCount = if (message.senderId != "parent_1") 1 else 0,
+                    unreadCount = if (message.senderId == message.conversationId) 1 else 0,
                     isOnline = true
                 )
             )
@@ -117,7 +117,7 @@ object MessageStorage {
     fun markAsRead(conversationId: String) {
         val messages = messagesByConversation[conversationId]
         messages?.forEach { msg ->
-            if (msg.receiverId == "parent_1" && !msg.isRead) {
+            if (msg.senderId == conversationId && !msg.isRead) {
                 messages[messages.indexOf(msg)] = msg.copy(isRead = true, status = MessageStatus.READ)
             }
         }

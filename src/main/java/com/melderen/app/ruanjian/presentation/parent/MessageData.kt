@@ -24,7 +24,7 @@ object MessageData {
             sessions[index] = it.copy(
                 lastMessage = message.content,
                 lastMessageTime = message.timestamp,
-                unreadCount = if (message.senderId != "parent_1") it.unreadCount + 1 else 0
+                unreadCount = if (message.senderId == it.teacherId) it.unreadCount + 1 else 0
             )
         }
     }
@@ -39,7 +39,7 @@ object MessageData {
                 sessions[index] = session.copy(
                     lastMessage = message.content,
                     lastMessageTime = message.timestamp,
-                    unreadCount = if (message.senderId != "parent_1") session.unreadCount + 1 else 0
+                    unreadCount = if (message.senderId == session.teacherId) session.unreadCount + 1 else 0
                 )
             }
         } catch (e: Exception) {
