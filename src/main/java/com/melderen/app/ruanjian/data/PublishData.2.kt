@@ -10,18 +10,21 @@ import java.util.Locale
 fun PublishData.getPublishListByParentId(parentId: String): List<PublishItem> {
     // 从SharedDataRepository获取家长发布的学生找教师需求
     val parentStudentDemands = SharedDataRepository.allStudentDemands.value.filter {
-        // The parentId argument is not used to pick demands. Any demand with one of these parent
-        // markers is taken, and each one is stamped with the given parentId below.
-        it.parentName.contains("家长") ||
+        // Only demands whose parentId equals the given parentId and that carry one of these parent
+        // markers are taken.
+        it.parentId == parentId && (
+            it.parentName.contains("家长") ||
             it.parentName == "发布家长" ||
             it.studentName == "家长发布" ||
             it.parentId.contains("parent_publish")
+        )
     }
 
     // 筛选家长发布的学习需求
     val parentLearningDemands = learningDemands.value.filter {
-        // A null publisherName makes the comparison false, so those demands are skipped.
-        it.publisherName?.contains("家长") == true || it.publisherName == "发布家长"
+        // Only demands published under the given parentId are taken. A null publisherName makes
+        // the comparison false, so those demands are skipped.
+        it.publisherId == parentId && (it.publisherName?.contains("家长") == true || it.publisherName == "发布家长")
     }
 
     // The sort below compares "yyyy-MM-dd HH:mm" strings. Their text order matches time order down
