@@ -388,7 +388,7 @@ object ReviewManagementDatabase {
     ): String {
         // The id comes from the millisecond clock alone. Two calls within the same millisecond
         // produce the same id, and the lookups below match only the first record with that id.
-        val newReviewId = "unified_review_${System.currentTimeMillis()}"
+        var newReviewId = "unified_review_${System.currentTimeMillis()}"
         
         // 获取目标信息
         val allTeachers = TeacherData.teachers
@@ -460,9 +460,9 @@ object ReviewManagementDatabase {
         
         // 同时添加到SharedDataRepository中
         try {
-            // The repository gets the raw fields, not newReviewId, so any id it assigns for this
-            // review is its own. A later refreshData() rebuilds from both sources, and this
-            // record's id is taken from whatever the repository holds.
+            // The repository gets the raw fields, not newReviewId, so it assigns its own id for this
+            // review. The record here then adopts that id, so a later refreshData() keeps it.
+            val knownIds = SharedDataRepository.allReviews.value.map { it.id }.toSet()
             SharedDataRepository.addReviewDirectly(
                 targetId = targetId,
                 targetType = targetType,
@@ -471,6 +471,12 @@ object ReviewManagementDatabase {
                 content = content,
                 tags = tags
             )
+            SharedDataRepository.allReviews.value.find { it.id !in knownIds }?.let { added ->
+                _allReviews.value = _allReviews.value.map { r ->
+                    if (r === newReview) r.copy(id = added.id) else r
+                }
+                newReviewId = added.id
+            }
         } catch (e: Exception) {
             // 忽略错误
         }
