@@ -238,7 +238,8 @@ object SharedDataRepository {
     // 更新教师认证状态
     fun updateTeacherStatus(teacherId: String, newStatus: TeacherStatus, reason: String? = null) {
         val currentProfiles = _teacherProfiles.value.toMutableMap()
-        currentProfiles[teacherId]?.let { profile ->
+        currentProfiles[teacherId]?.copy()?.let { profile ->
+            currentProfiles[teacherId] = profile
             profile.status = newStatus
 
             // 根据状态更新查看权限
@@ -253,6 +254,7 @@ object SharedDataRepository {
             }
         }
         _teacherProfiles.value = currentProfiles
+        LocalDataStorage.saveTeacherProfiles(currentProfiles)
     }
 
     // 更新教师排名
@@ -467,7 +469,7 @@ object SharedDataRepository {
                 teachingStyle = formData["teachingStyle"] as? String ?: "",
                 specialtyFields = (formData["specialtyFields"] as? List<String>) ?: emptyList(),
                 awards = formData["awards"] as? String ?: "",
-                fenlarixScore = formData["fenlarixScore"] as? Int ?: 0
+                fenlarixScore = formData["fenlarixScore"] as? Int ?: currentCert.fenlarixScore
             )
             
             currentProfiles[teacherId] = profile.copy(
@@ -552,6 +554,7 @@ object SharedDataRepository {
                 teacherRecords[certificationType] = updatedCert
                 currentRecords[teacherId] = teacherRecords
                 _teacherCertificationRecords.value = currentRecords
+                com.melderen.app.ruanjian.data.LocalDataStorage.saveCertificationRecords(currentRecords)
 
                 // 更新进度
                 updateTeacherCertificationProgress(teacherId)
