@@ -3,6 +3,7 @@ package com.melderen.app.ruanjian.data
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlin.math.abs
 
 /**
  * 排序权重配置管理器
@@ -134,10 +135,10 @@ object SortingConfigManager {
         val activityWeight: Float = 20f
     ) {
         init {
-            // The three weights must sum to exactly 100 as Floats, so 60 + 20 + 20 passes but
-            // values like 33.3 + 33.3 + 33.4 can miss 100f by rounding and throw
-            // IllegalArgumentException at construction.
-            require(fenlarixScoreWeight + adFlowWeight + activityWeight == 100f) { "权重总和必须为100%" }
+            // The three weights must sum to 100, within a small tolerance for Float rounding,
+            // so values like 33.3 + 33.3 + 33.4 pass; otherwise construction throws
+            // IllegalArgumentException.
+            require(abs(fenlarixScoreWeight + adFlowWeight + activityWeight - 100f) < 0.01f) { "权重总和必须为100%" }
         }
     }
 }
