@@ -9,6 +9,7 @@ import com.melderen.app.ruanjian.network.ApiClient
 import com.melderen.app.ruanjian.network.UpdateProfileRequest
 import com.melderen.app.ruanjian.privacy.PrivacyComplianceManager
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -295,6 +296,7 @@ object RealDatabaseManager {
                 return@withContext
             }
             
+            var unsynced = emptyList<SyncItem>()
             try {
                 _syncStatus.value = SyncStatus.SYNCING
                 Log.d(TAG, "开始数据同步，待同步项: ${pendingSyncQueue.size}")
@@ -307,6 +309,7 @@ object RealDatabaseManager {
                     pendingSyncQueue.clear()
                     copy
                 }
+                unsynced = itemsToSync
                 
                 var successCount = 0
                 var failureCount = 0
@@ -326,6 +329,7 @@ object RealDatabaseManager {
                         }
                     }
                     
+                    unsynced = unsynced.drop(1)
                     delay(100)
                 }
                 
@@ -344,13 +348,20 @@ object RealDatabaseManager {
                 delay(3000)
                 
             } catch (e: Exception) {
+                if (e is CancellationException) {
+                    synchronized(pendingSyncQueue) {
+                        pendingSyncQueue.addAll(0, unsynced)
+                    }
+                    _syncStatus.value = SyncStatus.IDLE
+                    throw e
+                }
                 Log.e(TAG, "数据同步异常", e)
                 _syncStatus.value = SyncStatus.FAILED
                 delay(3000)
             }
             
             // Reached after both the normal path and the caught exception, so the status always
-            // returns to IDLE unless the coroutine is cancelled during one of the delays.
+            // returns to IDLE; a cancelled sync resets it to IDLE and re-queues unsent items in the catch.
             _syncStatus.value = SyncStatus.IDLE
         }
     }
