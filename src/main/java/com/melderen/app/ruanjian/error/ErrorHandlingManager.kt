@@ -6,6 +6,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
@@ -154,6 +155,8 @@ object ErrorHandlingManager {
                 }
 
                 return Result.success(result)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 lastException = e
                 Log.w(TAG, "$context: 第${attempt + 1}次尝试失败", e)
@@ -231,6 +234,8 @@ object ErrorHandlingManager {
             // which is an IllegalStateException on the JVM, it is classified as VALIDATION.
             handleError(e, context, userMessage = "操作超时，请重试", canRetry = true)
             Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(e, context)
             Result.failure(e)
