@@ -71,10 +71,10 @@ object RealFileManager {
         uri: Uri,
         fileType: String = "document"
     ): Result<UploadedFile> = withContext(Dispatchers.IO) {
+        // This id only keys the progress map. The uploaded-file map is keyed by the fileId the
+        // server returns, so the two ids differ for the same upload.
+        val fileId = "upload_${System.currentTimeMillis()}"
         try {
-            // This id only keys the progress map. The uploaded-file map is keyed by the fileId the
-            // server returns, so the two ids differ for the same upload.
-            val fileId = "upload_${System.currentTimeMillis()}"
             
             // 获取文件信息
             val fileInfo = getFileInfo(context, uri)
@@ -144,6 +144,9 @@ object RealFileManager {
             
         } catch (e: Exception) {
             Log.e(TAG, "文件上传异常", e)
+            _uploadProgress.value[fileId]?.let {
+                updateUploadProgress(fileId, it.fileName, 0f, UploadStatus.FAILED, e.message ?: "")
+            }
             Result.failure(e)
         }
     }
