@@ -2,6 +2,7 @@ package com.melderen.app.ruanjian.flower
 
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,7 +38,7 @@ object UnifiedFlowerManager {
     fun initializeUser(userId: String, userType: String, initialBalance: Int = 0) {
         val key = getUserKey(userId, userType)
         userBalances.putIfAbsent(key, initialBalance)
-        userTransactions.putIfAbsent(key, mutableListOf())
+        userTransactions.putIfAbsent(key, CopyOnWriteArrayList())
         // The flow is seeded from the stored balance, not from initialBalance, so a user who
         // already had a balance keeps it in the flow too.
         _balanceFlows.putIfAbsent(key, MutableStateFlow(userBalances[key] ?: initialBalance))
@@ -104,6 +105,7 @@ object UnifiedFlowerManager {
      * @param description 描述
      * @param relatedId 关联ID（如送给的学生/孩子ID）
      */
+    @Synchronized
     fun consumeFlowers(
         userId: String,
         userType: String,
@@ -114,7 +116,7 @@ object UnifiedFlowerManager {
     ): Boolean {
         val key = getUserKey(userId, userType)
         // Reading the balance first creates the user with the default for the role, so a teacher
-        // with no record can spend from 50. The read-check-write is not atomic across threads.
+        // with no record can spend from 50. The read-check-write runs under the object's lock.
         val currentBalance = getBalance(userId, userType)
 
         // A negative amount is rejected, so a consume can never raise the balance. Zero is allowed
@@ -181,6 +183,7 @@ object UnifiedFlowerManager {
     /**
      * 转赠鲜花
      */
+    @Synchronized
     fun giftFlowers(
         senderId: String,
         senderType: String,
@@ -196,8 +199,8 @@ object UnifiedFlowerManager {
 
         // 从发送者扣除
         val senderKey = getUserKey(senderId, senderType)
-        // The balance is read again rather than reused from the check above. Another thread
-        // spending in between can make this go negative.
+        // The balance is read again rather than reused from the check above. Other spending
+        // holds the same lock, so it cannot change the balance in between.
         val senderBalance = getBalance(senderId, senderType) - amount
         userBalances[senderKey] = senderBalance
 
@@ -293,9 +296,8 @@ object UnifiedFlowerManager {
      */
     private fun addTransaction(userId: String, userType: String, transaction: FlowerTransaction) {
         val key = getUserKey(userId, userType)
-        // The list is a plain MutableList inside a ConcurrentHashMap, so concurrent adds to one
-        // user are not synchronized.
-        val transactions = userTransactions.getOrPut(key) { mutableListOf() }
+        // The list is a CopyOnWriteArrayList, so concurrent adds and reads for one user are safe.
+        val transactions = userTransactions.getOrPut(key) { CopyOnWriteArrayList() }
         transactions.add(transaction)
         // A copy is published so that collectors never hold the live list. Note the copy is in
         // insertion order, not the newest-first order from getTransactionHistory.
