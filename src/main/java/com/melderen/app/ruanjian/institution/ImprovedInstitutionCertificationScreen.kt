@@ -32,6 +32,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -331,10 +332,12 @@ fun FileUploadSection(
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
+    val latestUploadedFiles = rememberUpdatedState(uploadedFiles)
+    val latestOnFilesChange = rememberUpdatedState(onFilesChange)
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) scope.launch {
             RealFileManager.uploadFile(context, uri, "certification")
-                .onSuccess { onFilesChange(uploadedFiles + it.fileUrl) }
+                .onSuccess { latestOnFilesChange.value(latestUploadedFiles.value + it.fileUrl) }
                 .onFailure { Toast.makeText(context, "上传失败：${it.message}", Toast.LENGTH_SHORT).show() }
         }
     }
