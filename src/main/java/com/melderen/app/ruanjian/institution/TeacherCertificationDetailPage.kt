@@ -159,11 +159,11 @@ fun TeacherCertificationDetailPage(
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
-                // A type missing from certificationStatus is shown as PENDING. A never-submitted
-                // item and one awaiting review therefore look the same here, and both get the
-                // completed styling in CertificationItemCard.
+                // A type missing from certificationStatus is shown as NOT_STARTED, so a
+                // never-submitted item gets the plain white card and the "未开始" label in
+                // CertificationItemCard rather than the completed styling.
                 items(InstitutionTeacherCertificationType.values()) { certType ->
-                    val status = currentTeacher.certificationStatus[certType] ?: TeacherCertificationStatus.PENDING
+                    val status = currentTeacher.certificationStatus[certType] ?: TeacherCertificationStatus.NOT_STARTED
                     CertificationItemCard(
                         certificationType = certType,
                         status = status,
