@@ -149,8 +149,8 @@ class BaiduMapService(private val context: Context) {
         // Cancelling the collector is what stops location updates; without awaitClose the client
         // would keep running after collection ends.
         awaitClose {
-            locationClient?.stop()
-            locationClient = null
+            client.stop()
+            if (locationClient === client) locationClient = null
         }
     }
 
