@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -42,6 +41,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -177,9 +177,8 @@ fun SimulatedMapView(
             // Later markers are drawn on top of earlier ones, so at a shared spot the last one in
             // the list receives the click.
             MapMarker(
-                modifier = Modifier.offset(
-                    x = (offsetX * 300).dp,
-                    y = (offsetY * 400).dp
+                modifier = Modifier.align(
+                    BiasAlignment(offsetX * 2 - 1, offsetY * 2 - 1)
                 ),
                 location = marker,
                 isSelected = marker == location,
@@ -495,7 +494,10 @@ fun AddressPickerWithMap(
     // A marker tap only changes this local state. The caller sees the choice through
     // `onAddressSelected` only when the confirm button is pressed.
     var selectedLocation by remember {
-        mutableStateOf(MapLocation.DEFAULT_LOCATIONS[0])
+        mutableStateOf(
+            MapLocation.DEFAULT_LOCATIONS.firstOrNull { it.address == selectedAddress }
+                ?: MapLocation.DEFAULT_LOCATIONS[0]
+        )
     }
 
     AlertDialog(
