@@ -81,6 +81,7 @@ object RealWebSocketManager {
     /**
      * 连接到WebSocket服务器
      */
+    @Synchronized
     fun connect() {
         // 检查隐私合规状态
         if (!PrivacyComplianceManager.canMakeNetworkRequest()) {
@@ -97,6 +98,7 @@ object RealWebSocketManager {
             return
         }
         
+        _connectionState.value = ConnectionState.CONNECTING
         scope.launch {
             try {
                 _connectionState.value = ConnectionState.CONNECTING
@@ -308,7 +310,7 @@ object RealWebSocketManager {
                 connect()
             } else {
                 Log.w(TAG, "重连被取消：隐私政策状态不符合要求")
-                _connectionState.value = ConnectionState.FAILED
+                _connectionState.compareAndSet(ConnectionState.RECONNECTING, ConnectionState.FAILED)
             }
         }
     }
