@@ -1,6 +1,7 @@
 package com.melderen.app.ruanjian.network
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.melderen.app.ruanjian.api.AuthApiService
 import com.melderen.app.ruanjian.network.api.PrivacySettingsApiService
 import com.melderen.app.ruanjian.utils.TokenManager
@@ -95,7 +96,12 @@ object NetworkModule {
         if (okHttpClient == null) {
             okHttpClient = OkHttpClient.Builder()
                 .addInterceptor(provideAuthInterceptor())
-                .addInterceptor(provideLoggingInterceptor())
+                .addInterceptor(provideLoggingInterceptor().apply {
+                    // 非调试构建不记录请求与响应内容
+                    if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
+                        level = HttpLoggingInterceptor.Level.NONE
+                    }
+                })
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
