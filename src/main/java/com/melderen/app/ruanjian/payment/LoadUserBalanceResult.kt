@@ -9,7 +9,7 @@ suspend fun RealPaymentManager.getUserBalanceResult(): Result<Int> {
         Result.success(_userBalance.value)
     } catch (e: Exception) {
         Log.e("RealPaymentManager", "获取用户余额异常", e)
-        // On a failed load, the previously held balance is returned as success.
-        Result.success(_userBalance.value)
+        // On a failed load, the exception is returned as failure.
+        Result.failure(e)
     }
 }
