@@ -57,7 +57,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -453,13 +455,12 @@ suspend fun callFortuneAPI(
             .post(body)
             .build()
             
-        // execute() blocks the calling thread until the response or a 30-second timeout; nothing
-        // here switches dispatcher, so this suspend function does no context change of its own and
-        // the caller decides which thread waits.
-        val response = client.newCall(request).execute()
+        // execute() blocks its thread until the response or a 30-second timeout; it and the body
+        // read run on the IO dispatcher, so the caller's thread does not wait on the network.
+        val response = withContext(Dispatchers.IO) { client.newCall(request).execute() }
         
         if (response.isSuccessful) {
-            val responseData = response.body?.string()
+            val responseData = withContext(Dispatchers.IO) { response.body?.string() }
             val jsonResponse = org.json.JSONObject(responseData ?: "{}")
             // getJSONArray throws when "choices" is missing, including when the body was null and
             // "{}" was parsed; the catch below then turns that into a canned reply.
