@@ -119,10 +119,10 @@ fun CommercialChatScreen(
         }
     }
     
-    // The lambda is remembered once, but it reads newMessage and messages through state and the
-    // remembered list, so it still sees current values on later recompositions; the captured
-    // teacherId, teacherName and parent are those from the first composition.
-    val sendMessage: () -> Unit = remember {
+    // The lambda is remembered per parent, teacherId and teacherName, and it reads newMessage and
+    // messages through state and the remembered list, so it still sees current values on later
+    // recompositions.
+    val sendMessage: () -> Unit = remember(parent, teacherId, teacherName) {
         {
             val text = newMessage.trim()
             // Trimmed text must be non-empty and at most 500 characters; longer input is silently
