@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.melderen.app.ruanjian.ai.AliyunAIService
 import com.melderen.app.ruanjian.ai.HollandAnalysis
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -19,6 +20,8 @@ internal class HollandAnswerHandler(
     private val isAnalyzing: MutableState<Boolean>,
     private val aiAnalysis: MutableState<HollandAnalysis?>
 ) : (Int, Any, Boolean) -> Unit {
+    private var pendingJob: Job? = null
+
     /**
      * A questionId of -1 advances without recording anything. A repeated questionId overwrites the
      * earlier answer, because the map keeps one value per key.
@@ -30,7 +33,8 @@ internal class HollandAnswerHandler(
         }
 
         // 下一题或显示结果
-        coroutineScope.launch {
+        if (pendingJob?.isActive == true) return
+        pendingJob = coroutineScope.launch {
             if (!skipDelay) {
                 // The 300 ms pause runs only when skipDelay is false, so the chosen answer stays
                 // visible before the question changes.

@@ -55,9 +55,9 @@ fun HollandTestScreen(onBack: () -> Unit) {
     val aiAnalysis = remember { mutableStateOf<HollandAnalysis?>(null) }
     val testStarted = remember { mutableStateOf(false) }
     val showFlowerDialog = remember { mutableStateOf(true) }
-    val onAnswer = HollandAnswerHandler(
-        coroutineScope, answers, context, currentQuestionIndex, questions, showResult, isAnalyzing, aiAnalysis
-    )
+    val onAnswer = remember {
+        HollandAnswerHandler(coroutineScope, answers, context, currentQuestionIndex, questions, showResult, isAnalyzing, aiAnalysis)
+    }
 
     LaunchedEffect(testStarted.value) {
         if (testStarted.value) {
