@@ -3,6 +3,6 @@ package com.melderen.app.ruanjian.presentation.parent
 /**
  * Keys messages by id, so ids must be unique within one list.
  */
-private object MessageIdSelector : (TeacherChatMessage) -> Any? {
+private object TeacherChatMessageIdSelector : (TeacherChatMessage) -> Any? {
     override fun invoke(message: TeacherChatMessage): Any? = message.id
 }
