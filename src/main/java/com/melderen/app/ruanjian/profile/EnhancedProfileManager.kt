@@ -164,9 +164,9 @@ fun EnhancedProfileEditScreen(
                             isEditing = !isEditing
                         }
                     ) {
-                        // The text is white on a white app bar container, so the button label is
-                        // only visible if the theme or a parent overrides the colour.
-                        Text(if (isEditing) "保存" else "编辑", color = Color.White)
+                        // The text uses the primary orange so the label stands out on the white
+                        // app bar container.
+                        Text(if (isEditing) "保存" else "编辑", color = DesignSystem.primaryOrange)
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
@@ -186,8 +186,7 @@ fun EnhancedProfileEditScreen(
             // 头像部分
             item {
                 // The avatar image is shown only in edit mode and only when a URL is already set.
-                // With an empty avatar there is nothing to tap, so the avatar dialog cannot be
-                // opened from this screen until a URL exists.
+                // With an empty avatar a button is shown instead, which opens the avatar dialog.
                 ProfileSection(title = "基本信息", isEditing = isEditing) {
                     if (isEditing) {
                         // 头像展示
@@ -200,6 +199,9 @@ fun EnhancedProfileEditScreen(
                             )
                         } else {
                             Spacer(modifier = Modifier.height(16.dp))
+                            TextButton(onClick = { showAvatarDialog = true }) {
+                                Text("选择头像", color = DesignSystem.primaryOrange)
+                            }
                         }
                     }
                     
