@@ -11,6 +11,7 @@ import com.melderen.app.ruanjian.api.VerifySmsRequest
 import com.melderen.app.ruanjian.utils.TokenManager
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -243,6 +244,7 @@ class AuthRepository @Inject constructor(
                 emit(Result.failure(Exception("Token已过期，请重新登录")))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e(TAG, "刷新Token失败", e)
             // Exceptions here, network failures included, also clear local data, so a dropped
             // connection during refresh ends the session just as an expired token does.
