@@ -427,13 +427,13 @@ class PrivacySettingsRepository @Inject constructor(
      * 获取认证Token
      */
     private fun getAuthToken(): String {
-        // A missing or empty token does not fail here; the method always returns a string starting
-        // with "Bearer ", so callers never receive null.
+        // A missing or empty token throws here, which callers turn into Result.failure; otherwise
+        // the method returns a string starting with "Bearer ".
         val token = tokenManager.getToken()
         return if (!token.isNullOrEmpty()) {
             "Bearer $token"
         } else {
-            "Bearer test_token" // 测试默认值
+            throw IllegalStateException("未找到认证Token")
         }
     }
 
