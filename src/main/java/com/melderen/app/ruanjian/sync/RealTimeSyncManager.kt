@@ -2,6 +2,7 @@ package com.melderen.app.ruanjian.sync
 
 import android.util.Log
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -79,6 +80,9 @@ object RealTimeSyncManager {
     // 同步队列
     private val syncQueue = ConcurrentHashMap<String, SyncTask>()
 
+    // 任务序号，保证任务 id 唯一
+    private val taskCounter = AtomicLong()
+
     /**
      * 初始化同步管理器
      */
@@ -152,10 +156,10 @@ object RealTimeSyncManager {
      */
     fun addSyncTask(dataType: DataType, action: Action, data: Any) {
         /**
-         * Two tasks with the same type and action added in the same millisecond get the same id,
-         * so the later one replaces the earlier in syncQueue.
+         * A per-task sequence number keeps ids distinct even for tasks with the same type and
+         * action added in the same millisecond.
          */
-        val taskId = "${dataType.name}_${action.name}_${System.currentTimeMillis()}"
+        val taskId = "${dataType.name}_${action.name}_${System.currentTimeMillis()}_${taskCounter.incrementAndGet()}"
         val task = SyncTask(
             id = taskId,
             dataType = dataType,
@@ -177,10 +181,10 @@ object RealTimeSyncManager {
 
         _syncStatus.value = SyncStatus.SYNCING
 
-        // Snapshot then clear: a task added between toList() and clear() is removed without being
-        // processed.
+        // Snapshot then remove only the snapshotted tasks, so a task added meanwhile stays queued
+        // for the next pass.
         val tasks = syncQueue.values.toList()
-        syncQueue.clear()
+        tasks.forEach { syncQueue.remove(it.id, it) }
 
         // Each task has its own try, so one failing task does not stop the rest of the batch; the
         // status still ends as COMPLETED.
