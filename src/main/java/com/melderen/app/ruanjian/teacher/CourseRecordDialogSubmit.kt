@@ -18,16 +18,18 @@ internal class CourseRecordDialogSubmit(
      * records.
      */
     override operator fun invoke() {
+        val endTime = Date()
+        // Falls back to 120 when the entered duration is not a number
+        val minutes = duration.value.toIntOrNull() ?: 120
         val record = CourseRecord(
             id = UUID.randomUUID().toString(),
             bookingId = order.id,
             teacherId = order.teacherId,
             studentName = order.studentName,
             subject = order.subject,
-            endTime = Date(),
-            startTime = Date(),
-            // Falls back to 120 when the entered duration is not a number
-            duration = duration.value.toIntOrNull() ?: 120,
+            endTime = endTime,
+            startTime = Date(endTime.time - minutes * 60_000L),
+            duration = minutes,
             recordType = recordType.value,
             content = content.value,
             homework = homework.value.takeIf { it.isNotBlank() },
