@@ -84,7 +84,7 @@ fun OrderManagementScreen(
                     items(items.size, null, CompletedOrdersTabContentType(CompletedOrdersTabDefaultKey, items), CompletedOrdersTabItemContent(items))
                 } else {
                     items(
-                        items.size, null, InProgressOrdersTabContentType(InProgressOrdersTabDefaultKey, items),
+                        items.size, { index -> items[index].id }, InProgressOrdersTabContentType(InProgressOrdersTabDefaultKey, items),
                         InProgressOrdersTabItemContent(items, selectedOrder, showCourseRecordDialog)
                     )
                 }
