@@ -57,12 +57,22 @@ fun MapScreen(onBack: () -> Unit) {
             when (event) {
                 Lifecycle.Event.ON_RESUME -> mapView.value?.onResume()
                 Lifecycle.Event.ON_PAUSE -> mapView.value?.onPause()
-                Lifecycle.Event.ON_DESTROY -> mapService.value?.destroy()
+                Lifecycle.Event.ON_DESTROY -> {
+                    mapService.value?.destroy()
+                    mapService.value = null
+                }
                 else -> Unit
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
-        LifecycleObserverDisposable(lifecycleOwner, observer)
+        val observerDisposable = LifecycleObserverDisposable(lifecycleOwner, observer)
+        onDispose {
+            observerDisposable.dispose()
+            mapView.value?.onDestroy()
+            mapView.value = null
+            mapService.value?.destroy()
+            mapService.value = null
+        }
     }
 
     Scaffold(
