@@ -5,6 +5,8 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationListener
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import java.util.Locale
 
@@ -31,15 +33,17 @@ class LocationService(private val context: Context) {
             return
         }
 
-        // Calling this again replaces the stored listener without removing the old one, so
-        // stopLocationUpdates can only unregister the latest listener.
+        // Calling this again first unregisters the previous listener, then stores the new one.
+        locationListener?.let { locationManager.removeUpdates(it) }
         locationListener = object : LocationListener {
             override fun onLocationChanged(location: Location) {
+                val handler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
+                Thread {
                 // 通过逆地理编码获取详细地址信息
                 try {
                     val geocoder = Geocoder(context, Locale.CHINA)
-                    // This synchronous Geocoder call does network I/O on the thread that delivers
-                    // location callbacks.
+                    // This synchronous Geocoder call does network I/O, so it runs on a worker
+                    // thread and results are posted back to the thread that delivered the fix.
                     val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
                     
                     // An empty geocoder result drops the fix completely: no state update and no
@@ -57,8 +61,10 @@ class LocationService(private val context: Context) {
                         )
                         // The shared state is updated before the caller is told, so listeners and
                         // onLocationUpdate both see the same fix.
-                        LocationManager.setCurrentLocation(locationInfo)
-                        onLocationUpdate(locationInfo)
+                        handler.post {
+                            LocationManager.setCurrentLocation(locationInfo)
+                            onLocationUpdate(locationInfo)
+                        }
                     }
                 } catch (e: Exception) {
                     // 如果逆地理编码失败，使用基本信息
@@ -69,9 +75,12 @@ class LocationService(private val context: Context) {
                         districtName = "鼓楼区",
                         address = "福州市鼓楼区"
                     )
-                    LocationManager.setCurrentLocation(locationInfo)
-                    onLocationUpdate(locationInfo)
+                    handler.post {
+                        LocationManager.setCurrentLocation(locationInfo)
+                        onLocationUpdate(locationInfo)
+                    }
                 }
+                }.start()
             }
 
             override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
