@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.widget.Toast
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.melderen.app.ruanjian.ui.components.PrivacyAgreementManager
 
@@ -83,7 +85,16 @@ object PermissionManager {
             onAllGranted()
         } else {
             Toast.makeText(activity, rationale, Toast.LENGTH_LONG).show()
-            onSomeDenied(deniedPermissions)
+            lateinit var launcher: ActivityResultLauncher<Array<String>>
+            launcher = activity.activityResultRegistry.register(
+                "multi_permission_request_${System.nanoTime()}",
+                ActivityResultContracts.RequestMultiplePermissions()
+            ) { result ->
+                launcher.unregister()
+                val stillDenied = deniedPermissions.filter { result[it] != true }
+                if (stillDenied.isEmpty()) onAllGranted() else onSomeDenied(stillDenied)
+            }
+            launcher.launch(deniedPermissions.toTypedArray())
         }
     }
     
