@@ -54,6 +54,7 @@ class AuthViewModel @Inject constructor(
 
             authRepository.sendSmsCode(phone)
                 .catch { e ->
+                    _uiState.update { it.copy(isLoading = false) }
                     _errorMessage.emit(e.message ?: "发送验证码失败")
                 }
                 .collect { result ->
@@ -84,7 +85,10 @@ class AuthViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
             authRepository.loginWithSmsCode(phone, code, role)
-                .catch { e -> _errorMessage.emit(e.message ?: "登录失败") }
+                .catch { e ->
+                    _uiState.update { it.copy(isLoading = false) }
+                    _errorMessage.emit(e.message ?: "登录失败")
+                }
                 .collect { result ->
                     _uiState.update { it.copy(isLoading = false) }
                     // Password login, SMS login and registration all publish to the same
@@ -121,7 +125,10 @@ class AuthViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
             authRepository.register(phone, code, password, role)
-                .catch { e -> _errorMessage.emit(e.message ?: "注册失败") }
+                .catch { e ->
+                    _uiState.update { it.copy(isLoading = false) }
+                    _errorMessage.emit(e.message ?: "注册失败")
+                }
                 .collect { result ->
                     _uiState.update { it.copy(isLoading = false) }
                     result.onSuccess { data ->
@@ -146,7 +153,10 @@ class AuthViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
             authRepository.loginWithPassword(phone, password, role)
-                .catch { e -> _errorMessage.emit(e.message ?: "登录失败") }
+                .catch { e ->
+                    _uiState.update { it.copy(isLoading = false) }
+                    _errorMessage.emit(e.message ?: "登录失败")
+                }
                 .collect { result ->
                     _uiState.update { it.copy(isLoading = false) }
                     result.onSuccess { data ->
