@@ -113,8 +113,14 @@ class ParentPagesTest {
         rule.field("特殊要求（选填）").performTextInput("需要上门教学")
         rule.onNodeWithText("发布需求").performClick()
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
-        val item = PublishData.getPublishListByParentId(ParentData.getCurrentParent().id).first { it.address == "福州市晋安区" }
+        val parentId = ParentData.getCurrentParent().id
+        val list = PublishData.getPublishListByParentId(parentId)
+        val item = list.first { it.address == "福州市晋安区" }
         assertEquals(listOf("初中物理", "初二", "150"), listOf(item.subject, item.studentGrade, item.hourlyRate))
+        // other parents' demands stay out of this parent's list
+        val others = SharedDataRepository.allStudentDemands.value.filter { it.parentId != parentId }.map { it.id } +
+            PublishData.learningDemands.value.filter { it.publisherId != parentId }.map { it.id }
+        assertTrue(list.none { it.id in others })
     }
 }
 

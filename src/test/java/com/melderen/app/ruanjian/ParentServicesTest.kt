@@ -75,6 +75,10 @@ class ParentServicesTest {
         rule.onAllNodes(hasText("查看详情"))[1].performClick()
         assertTrue(shown("李小红的成绩分析") && shown("平均分: 87.0"))
         rule.onNodeWithText("×").performClick()
+        // the seeded child's math marks (88, 85, 83) are out of 150
+        rule.onAllNodes(hasText("查看详情"))[0].performClick()
+        assertTrue(shown("张小明的成绩分析") && shown("平均分: 56.9"))
+        rule.onNodeWithText("×").performClick()
     }
 
     @Test fun membershipIsPaidThroughTheMockPayment() {

@@ -142,6 +142,7 @@ class AdminReviewJobsTest : AdminDashboardDriver() {
         rule.onAllNodesWithText("删除").onFirst().performClick()
         click("确定删除")
         assertTrue(ReviewManagementDatabase.getReviewById(processed.id)!!.isDeleted)
+        assertTrue(SharedDataRepository.allReviews.value.none { it.reviewerName == processed.reviewerName })
     }
 }
 
