@@ -1,17 +1,32 @@
 package com.melderen.app.ruanjian.presentation.parent
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.melderen.app.ruanjian.data.MessageStorage
+import com.melderen.app.ruanjian.data.Parent
 
 /**
- * Per-index item content; items must be the same list the lazy list counts, or indexing can go out
- * of range.
+ * Draws one chat row and compares the sender with the given parent to choose the bubble side.
  */
-private class AiChatMessageItemContent(private val items: List<ChatMessage>, private val aiType: AiChatType) : @Composable (LazyItemScope, Int) -> Unit {
+class ChatMessageItemContent(
+    private val items: List<MessageStorage.ChatMessage>,
+    private val parent: Parent
+) {
+    
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
-        // Throws IndexOutOfBoundsException if index is outside items.
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val msg = items[index]
-        ChatMessageItem(msg, aiType)
+        // Only messages whose senderId equals parent.id count as this user's own. All others are
+        // shown as received.
+        val isMyMessage = msg.senderId == parent.id
+
+        PersistentMessageBubble(
+            message = msg,
+            isMyMessage = isMyMessage,
+            modifier = Modifier.fillMaxWidth()
+        )
     }
 }

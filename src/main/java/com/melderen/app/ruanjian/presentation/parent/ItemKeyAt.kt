@@ -1,8 +1,10 @@
 package com.melderen.app.ruanjian.presentation.parent
 
+import kotlin.jvm.internal.Lambda
+
 /**
- * Maps a list index to the key of that item; index must be within items.
+ * Maps a lazy-list index to the key of the item at that position.
  */
-private class ChatItemKeyAt(private val key: (Any?) -> Any, private val items: List<ChatMessage>) : (Int) -> Any {
-    override fun invoke(index: Int): Any = key(items[index])
+internal class ItemKeyAt(private val key: Function1<Any?, Any?>, private val items: List<Any?>) : Lambda<Any?>(1), Function1<Int, Any?> {
+    override fun invoke(index: Int): Any? = key.invoke(items[index])
 }

@@ -1,8 +1,10 @@
 package com.melderen.app.ruanjian.presentation.parent
 
 /**
- * Keys messages by id, so ids must be unique within one list.
+ * Uses the message id as the list key, so ids should be unique.
  */
-private object TeacherChatMessageIdSelector : (TeacherChatMessage) -> Any? {
-    override fun invoke(message: TeacherChatMessage): Any? = message.id
+object MessageIdSelector : (SimpleMessage) -> Any {
+    override fun invoke(message: SimpleMessage): Any {
+        return message.id
+    }
 }
