@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 import com.melderen.app.ruanjian.ui.theme.professionalFont
 
 /**
- * Clickable "电话" label that opens the dialer through DialPhoneAction2.
+ * Clickable "电话" label that opens the dialer through DialTeacherCardPhoneAction.
  */
 @Composable
 internal fun ColumnScope.TeacherCardPhoneLabel(context: Context) {
@@ -28,6 +28,6 @@ internal fun ColumnScope.TeacherCardPhoneLabel(context: Context) {
                 fontFamily = professionalFont,
                 modifier = Modifier
                     .padding(horizontal = 12.dp, vertical = 4.dp)
-                    .clickable(onClick = DialPhoneAction2(context))
+                    .clickable(onClick = DialTeacherCardPhoneAction(context))
             )
 }

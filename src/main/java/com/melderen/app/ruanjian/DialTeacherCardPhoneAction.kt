@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 
-internal class DialPhoneAction2(private val context: Context) : () -> Unit {
+internal class DialTeacherCardPhoneAction(private val context: Context) : () -> Unit {
     override fun invoke() {
             val intent = Intent(Intent.ACTION_DIAL).apply {
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
