@@ -461,9 +461,9 @@ object ReviewManagementDatabase {
         // 同时添加到SharedDataRepository中
         try {
             // The repository gets the raw fields, not newReviewId, so it assigns its own id for this
-            // review. The record here then adopts that id, so a later refreshData() keeps it.
-            val knownIds = SharedDataRepository.allReviews.value.map { it.id }.toSet()
-            SharedDataRepository.addReviewDirectly(
+            // review and returns it. The record here then adopts that id, so a later refreshData()
+            // keeps it.
+            newReviewId = SharedDataRepository.addReviewDirectly(
                 targetId = targetId,
                 targetType = targetType,
                 reviewerName = reviewerName,
@@ -471,11 +471,8 @@ object ReviewManagementDatabase {
                 content = content,
                 tags = tags
             )
-            SharedDataRepository.allReviews.value.find { it.id !in knownIds }?.let { added ->
-                _allReviews.value = _allReviews.value.map { r ->
-                    if (r === newReview) r.copy(id = added.id) else r
-                }
-                newReviewId = added.id
+            _allReviews.value = _allReviews.value.map { r ->
+                if (r === newReview) r.copy(id = newReviewId) else r
             }
         } catch (e: Exception) {
             // 忽略错误

@@ -630,8 +630,8 @@ object SharedDataRepository {
         }
     }
 
-    // 直接添加评价（内部使用，避免递归）
-    fun addReviewDirectly(targetId: String, targetType: String, reviewerName: String, rating: Float, content: String, tags: List<String> = emptyList()) {
+    // 直接添加评价（内部使用，避免递归），返回新评价的 id
+    fun addReviewDirectly(targetId: String, targetType: String, reviewerName: String, rating: Float, content: String, tags: List<String> = emptyList()): String {
         val newReview = Review(
             "review_${System.currentTimeMillis()}",
             reviewerName,
@@ -659,6 +659,7 @@ object SharedDataRepository {
         } else if (targetType == "institution") {
             updateInstitutionRating(targetId)
         }
+        return newReview.id
     }
 
     // 管理员处理评价
