@@ -101,7 +101,6 @@ object RealWebSocketManager {
         _connectionState.value = ConnectionState.CONNECTING
         scope.launch {
             try {
-                _connectionState.value = ConnectionState.CONNECTING
                 Log.d(TAG, "开始连接WebSocket: $WEBSOCKET_URL")
                 
                 // 获取认证token

@@ -48,24 +48,22 @@ object DataManager {
      * 在不同页面间共享数据 - 观察者模式实现
      */
     fun <T> observeData(key: String): Flow<T> {
-        // Replay of 1 gives a late collector the latest value at once.
-        dataChangeListeners.computeIfAbsent(key) {
-            MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-        }
         @Suppress("UNCHECKED_CAST")
-        return (dataChangeListeners[key] as Flow<Any>).map { it as T }
+        return listenerFor(key).map { it as T }
+    }
+
+    // Replay of 1 gives a late collector the latest value at once.
+    private fun listenerFor(key: String) = dataChangeListeners.computeIfAbsent(key) {
+        MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     }
 
     /**
      * 通知数据变化
      */
     private fun notifyDataChange(key: String, data: Any) {
-        dataChangeListeners.computeIfAbsent(key) {
-            MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-        }
         // tryEmit does not suspend, so a plain function can call it; the replay slot keeps the
         // newest value for later collectors.
-        dataChangeListeners[key]?.tryEmit(data)
+        listenerFor(key).tryEmit(data)
     }
 
     /**
