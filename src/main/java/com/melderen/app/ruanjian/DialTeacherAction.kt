@@ -9,12 +9,13 @@ import android.widget.Toast
  * 打开拨号界面，失败时提示
  */
 internal class DialTeacherAction(
-    private val context: Context
+    private val context: Context,
+    private val phone: String
 ) : () -> Unit {
     override fun invoke() {
         val intent = Intent(Intent.ACTION_DIAL)
         // ACTION_DIAL only fills in the dialer, so no call permission is needed.
-        intent.data = Uri.parse("tel:13000000000")
+        intent.data = Uri.parse("tel:$phone")
         try {
             context.startActivity(intent)
         } catch (e: Exception) {

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 
-internal class DialTeacherCardPhoneAction(private val context: Context) : () -> Unit {
+internal class DialTeacherCardPhoneAction(private val context: Context, private val phone: String) : () -> Unit {
     override fun invoke() {
             val intent = Intent(Intent.ACTION_DIAL).apply {
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.
-                data = Uri.parse("tel:13900000000")
+                data = Uri.parse("tel:$phone")
             }
             try {
                 context.startActivity(intent)

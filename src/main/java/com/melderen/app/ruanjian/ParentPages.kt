@@ -318,7 +318,7 @@ internal fun TeacherCard(teacher: Teacher, onTeacherClick: (Teacher) -> Unit) {
                     TeacherCardConsultLabel(teacher, context)
                 }
                 Card(shape = RoundedCornerShape(12.dp), colors = CardDefaults.cardColors(containerColor = DesignSystem.secondaryBlue)) {
-                    TeacherCardPhoneLabel(context)
+                    TeacherCardPhoneLabel(context, teacher.phone)
                 }
             }
         }

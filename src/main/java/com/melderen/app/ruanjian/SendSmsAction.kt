@@ -15,7 +15,7 @@ internal class SendSmsAction(private val teacher: Teacher, private val context: 
                 val intent = Intent(Intent.ACTION_SENDTO).apply {
                     // The smsto scheme with sms_body prefills the messaging app; nothing is sent
                     // until the user confirms.
-                    data = Uri.parse("smsto:13900000000")
+                    data = Uri.parse("smsto:${teacher.phone}")
                     putExtra("sms_body", presetMessage)
                 }
                 try {

@@ -19,7 +19,7 @@ import com.melderen.app.ruanjian.ui.theme.professionalFont
  * Clickable "电话" label that opens the dialer through DialTeacherCardPhoneAction.
  */
 @Composable
-internal fun ColumnScope.TeacherCardPhoneLabel(context: Context) {
+internal fun ColumnScope.TeacherCardPhoneLabel(context: Context, phone: String) {
     Text(
                 text = "电话",
                 color = Color.White,
@@ -28,6 +28,6 @@ internal fun ColumnScope.TeacherCardPhoneLabel(context: Context) {
                 fontFamily = professionalFont,
                 modifier = Modifier
                     .padding(horizontal = 12.dp, vertical = 4.dp)
-                    .clickable(onClick = DialTeacherCardPhoneAction(context))
+                    .clickable(onClick = DialTeacherCardPhoneAction(context, phone))
             )
 }

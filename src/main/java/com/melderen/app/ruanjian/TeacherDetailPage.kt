@@ -107,7 +107,7 @@ internal fun TeacherDetailPage(
         },
         bottomBar = {
             Row(modifier = Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = DialTeacherAction(context), modifier = Modifier.weight(1f)) { Text("电话") }
+                OutlinedButton(onClick = DialTeacherAction(context, teacher.phone), modifier = Modifier.weight(1f)) { Text("电话") }
                 OutlinedButton(onClick = SendSmsAction(teacher, context), modifier = Modifier.weight(1f)) { Text("短信") }
                 OutlinedButton(onClick = { showMessageDialog.value = true }, modifier = Modifier.weight(1.3f)) { ContactTeacherLabel() }
                 Button(

@@ -67,11 +67,14 @@ class DetailPagesTest {
     @Test fun teacherIsDialledTextedSharedAndFavourited() {
         openTeacher("张教授")
         val app = shadowOf(rule.activity)
+        val phone = teacher("张教授").phone
         rule.onNodeWithText("电话").performClick()
-        assertEquals(Intent.ACTION_DIAL, app.nextStartedActivity.action)
+        val dial = app.nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:$phone", dial.action to dial.dataString)
         rule.onNodeWithText("短信").performClick()
         val sms = app.nextStartedActivity
         assertTrue(sms.action == Intent.ACTION_SENDTO && sms.getStringExtra("sms_body")!!.contains("张教授"))
+        assertEquals("smsto:$phone", sms.dataString)
         rule.onNodeWithContentDescription("分享").performClick()
         val share = app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("张教授"))
