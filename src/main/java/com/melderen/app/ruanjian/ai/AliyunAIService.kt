@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -176,7 +177,7 @@ object AliyunAIService {
                 }
             ],
             "temperature": 0.7,
-            "max_tokens": 2000
+            "max_tokens": 8192
         }
         """.trimIndent()
         
@@ -230,22 +231,22 @@ object AliyunAIService {
      */
     private fun parseDiverseQuestionsFromResponse(response: String, stage: Int): List<HollandQuestion> {
         return try {
-            // The model may wrap JSON in prose or code fences, so the text from the first "{" to
-            // the last "}" is cut out. For "Here:\n{...}\nDone" only the braces and what lies
-            // between them are kept. If either brace is missing, or the last "}" comes before the
-            // first "{", the whole text is passed on and usually fails to parse.
-            val jsonStart = response.indexOf("{")
-            val jsonEnd = response.lastIndexOf("}") + 1
+            // The model may wrap JSON in prose or code fences, so the text from the first "{" or
+            // "[" to the last "}" or "]" is cut out. For "Here:\n{...}\nDone" only the braces and
+            // what lies between them are kept. If no bracket is found, or the last one comes
+            // before the first, the whole text is passed on and usually fails to parse.
+            val jsonStart = response.indexOfFirst { it == '{' || it == '[' }
+            val jsonEnd = response.indexOfLast { it == '}' || it == ']' } + 1
             val jsonResponse = if (jsonStart >= 0 && jsonEnd > jsonStart) {
                 response.substring(jsonStart, jsonEnd)
             } else {
                 response
             }
             
-            // Only a top-level object with a "questions" array is accepted; a bare JSON array,
-            // which the prompts do not rule out, throws at .jsonObject and yields the defaults.
-            val jsonObject = Json.parseToJsonElement(jsonResponse).jsonObject
-            val questionsArray = jsonObject["questions"]?.jsonArray
+            // The prompts ask for a list of questions, so a bare JSON array is taken as it is and
+            // an object is read through its "questions" array.
+            val parsed = Json.parseToJsonElement(jsonResponse)
+            val questionsArray = parsed as? JsonArray ?: parsed.jsonObject["questions"]?.jsonArray
             
             if (questionsArray != null) {
                 // Ids are renumbered from 1 in array order, so any id the model supplies is

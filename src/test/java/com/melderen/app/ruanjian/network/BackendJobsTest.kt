@@ -26,6 +26,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -144,5 +146,18 @@ class BackendJobsTest {
         assertEquals(30, questions.size)
         assertEquals(15, questions.count { it.type == QuestionType.SLIDER })
         assertEquals(8, questions.count { it.type == QuestionType.IMAGE_CHOICE })
+    }
+
+    @Test fun takesHollandQuestionsTheModelGivesAsAPlainList() = runBlocking {
+        val ai = MockWebServer()
+        val list = """[{"type":"quick","question":"看到齿轮你首先想到","options":["机器","数学"],"hollandType":"R"}]"""
+        ai.enqueue(MockResponse().setBody(Gson().toJson(mapOf("choices" to listOf(mapOf("message" to mapOf("content" to list)))))))
+        System.setProperty(BackendStub.SERVER_PROPERTY, ai.url("/").toString().trimEnd('/'))
+        try {
+            assertEquals(listOf("看到齿轮你首先想到"), AliyunAIService.generateDiverseHollandQuestions(1).map { it.question })
+        } finally {
+            ai.shutdown()
+            BackendStub.start()
+        }
     }
 }
