@@ -207,7 +207,7 @@ object UnifiedFlowerManager {
         val senderTransaction = FlowerTransaction(
             userId = senderId,
             userType = senderType,
-            type = FlowerTransactionType.CONSUME,
+            type = FlowerTransactionType.GIFT_SENT,
             amount = -amount,
             balance = senderBalance,
             description = "赠送给 $receiverId",

@@ -30,6 +30,8 @@ class FlowerRulesTest {
         )
         assertTrue(UnifiedFlowerManager.giftFlowers(id, "teacher", "p_$id", "parent", 5))
         assertEquals(25, UnifiedFlowerManager.getBalance("p_$id", "parent"))
+        // the gift is not counted as the giver's consumption
+        assertEquals(10, UnifiedFlowerManager.getTodayConsumption(id, "teacher"))
     }
 
     @Test fun walletPackageAddsBonusAndRefusesOverspend() {
