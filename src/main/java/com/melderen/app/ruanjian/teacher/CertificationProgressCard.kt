@@ -43,9 +43,10 @@ class CertificationProgressCard(
             colors = CardDefaults.cardColors(containerColor = Color.White),
             border = null
         ) {
-            // The same single count feeds the bar, the "n/n" label and the hint condition below.
-            // Any change to one of these needs to keep all three in step.
+            // The count of submitted items is shown against the number of certification types, in
+            // the bar, the "n/total" label and the hint condition below.
             val progress = currentProgress
+            val totalCount = CertificationType.values().size
             Column(Modifier.padding(16.dp)) {
                 Text(
                     text = "认证进度",
@@ -54,23 +55,23 @@ class CertificationProgressCard(
                     modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 16.dp)
                 )
                 LinearProgressIndicator(
-                    progress = (progress.toFloat() / progress.toFloat()),
+                    progress = (progress.toFloat() / totalCount.toFloat()),
                     modifier = Modifier.fillMaxWidth(1f),
                     color = Color(1106935040L),
                     trackColor = Color.LightGray,
                     strokeCap = ProgressIndicatorDefaults.LinearStrokeCap
                 )
                 Spacer(Modifier.height(8.dp))
-                // The label is built by plain concatenation. For example, a count of 3 yields "3/3
+                // The label is built by plain concatenation. For example, a count of 3 yields "3/6
                 // 项已完成".
                 Text(
-                    text = progress.toString().plus("/").plus(progress.toString())
+                    text = progress.toString().plus("/").plus(totalCount.toString())
                         .plus(" 项已完成"),
                     style = MaterialTheme.typography.bodySmall,
                     color = Color.Gray,
                     modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 8.dp)
                 )
-                if (progress < progress) {
+                if (progress < totalCount) {
                     Text(
                         text = "请完成所有认证项目以获得完整的老师认证",
                         style = MaterialTheme.typography.bodySmall,
