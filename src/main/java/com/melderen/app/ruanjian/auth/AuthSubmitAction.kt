@@ -99,25 +99,8 @@ internal class AuthSubmitAction(
                             Toast.makeText(context, "注册失败：${registerResponse.message()}", Toast.LENGTH_SHORT).show()
                         }
                     } catch (e: Exception) {
-                        // Request failed: keep the account locally when the input looks complete
-                        if (phoneNumberState.value.length == 11 &&
-                            smsCodeState.value.isNotEmpty() &&
-                            passwordState.value.isNotEmpty() &&
-                            usernameState.value.isNotEmpty()
-                        ) {
-                            val mockUserId = "${selectedRoleState.value.lowercase()}_${System.currentTimeMillis()}"
-                            tokenManager.saveUserInfo(
-                                mockUserId,
-                                phoneNumberState.value,
-                                selectedRoleState.value,
-                                readNicknameOrUsername(),
-                                ""
-                            )
-                            Toast.makeText(context, "注册成功，请登录", Toast.LENGTH_SHORT).show()
-                            isLoginModeState.value = true
-                        } else {
-                            Toast.makeText(context, "注册失败：请检查输入信息", Toast.LENGTH_SHORT).show()
-                        }
+                        // Request failed: no account exists on the server, so nothing is kept
+                        Toast.makeText(context, "注册失败：${e.message}", Toast.LENGTH_SHORT).show()
                     }
                 }
             } catch (e: Exception) {

@@ -1,12 +1,17 @@
 package com.melderen.app.ruanjian.network
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
 import com.melderen.app.ruanjian.auth.AuthState
+import com.melderen.app.ruanjian.auth.AuthSubmitAction
 import com.melderen.app.ruanjian.auth.RealAuthManager
 import com.melderen.app.ruanjian.repository.AuthRepository
 import com.melderen.app.ruanjian.utils.TokenManager
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -14,6 +19,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.BackendStub
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +65,21 @@ class AuthJobsTest {
         assertEquals("teacher", data.role)
         assertEquals("王老师", repository.getUserProfile().single().getOrThrow().nickname)
         assertTrue(repository.loginWithPassword(phone, "secret1", "teacher").single().isSuccess)
+    }
+
+    @Test fun aRegistrationThatNeverReachesTheServerIsReportedAsFailed() = runBlocking {
+        val offline = Retrofit.Builder().baseUrl("http://127.0.0.1:1/").addConverterFactory(GsonConverterFactory.create())
+            .build().create(com.melderen.app.ruanjian.network.auth.AuthApiService::class.java)
+        val loginMode = mutableStateOf(false)
+        fun field(value: String) = mutableStateOf(value)
+        coroutineScope {
+            AuthSubmitAction(
+                this, offline, ApplicationProvider.getApplicationContext(), tokens, mutableStateOf(false), loginMode, mutableStateOf(false),
+                field(Backend.newPhone()), field("secret1"), field("123456"), {}, field("secret1"), field("offline"), field(""), field(""), field("teacher")
+            ).invoke()
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("注册失败"))
+        assertFalse(loginMode.value)
     }
 
     @Test fun refreshesTheToken() = runBlocking {
