@@ -151,9 +151,11 @@ fun PublishData.getPublishListByParentId(parentId: String): List<PublishItem> {
  * 从学习需求中提取年级信息
  */
 private fun extractGradeFromDemand(demand: LearningDemand): String {
-    // Order matters. School levels are checked before grade names, so "小学四年级" yields "小学", and a
-    // grade name is only returned when no level word appears.
+    // Order matters. The demand's own grade comes first; without it, school levels in the
+    // description are checked before grade names, so "小学四年级" yields "小学", and a grade name is
+    // only returned when no level word appears.
     return when {
+        demand.grade.isNotBlank() -> demand.grade
         demand.description.contains("小学") -> "小学"
         demand.description.contains("初中") -> "初中"
         demand.description.contains("高中") -> "高中"
