@@ -44,15 +44,23 @@ object PermissionManager {
         
         // 检查权限状态
         when {
-            // This only reads the current state and never shows the system dialog; a missing
-            // permission just shows the rationale and reports denied.
+            // A missing permission shows the rationale and then the system dialog, whose answer is
+            // reported.
             ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED -> {
                 onGranted()
             }
             else -> {
                 // 显示权限说明
                 Toast.makeText(activity, rationale, Toast.LENGTH_LONG).show()
-                onDenied()
+                lateinit var launcher: ActivityResultLauncher<String>
+                launcher = activity.activityResultRegistry.register(
+                    "permission_request_${System.nanoTime()}",
+                    ActivityResultContracts.RequestPermission()
+                ) { granted ->
+                    launcher.unregister()
+                    if (granted) onGranted() else onDenied()
+                }
+                launcher.launch(permission)
             }
         }
     }
