@@ -1,5 +1,8 @@
 package com.melderen.app.ruanjian.teacher
 
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -132,8 +135,8 @@ fun TeacherMainScreen(
                         }
                     )
                 }
-                // Each image URI is uploaded on its own under the CERTIFICATION category with an
-                // empty completion callback. The screen closes as soon as the uploads start,
+                // Each image URI is uploaded on its own under the CERTIFICATION category; a failed
+                // upload is reported by a toast. The screen closes as soon as the uploads start,
                 // without waiting for any of them to finish. An empty list just closes the screen.
                 showCertification -> {
                     CertificationScreen(
@@ -147,7 +150,13 @@ fun TeacherMainScreen(
                                     uri = uri,
                                     userId = profile?.id ?: "",
                                     category = FileCategory.CERTIFICATION
-                                ) { }
+                                ) { result ->
+                                    result.onFailure {
+                                        Handler(Looper.getMainLooper()).post {
+                                            Toast.makeText(context, "证书上传失败：${it.message}", Toast.LENGTH_SHORT).show()
+                                        }
+                                    }
+                                }
                             }
                             showCertification = false
                         }

@@ -1,5 +1,6 @@
 package com.melderen.app.ruanjian.teacher
 
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
@@ -18,6 +19,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
+import com.melderen.app.ruanjian.auth.RealAuthManager
 import com.melderen.app.ruanjian.data.CertificationDatabase
 import com.melderen.app.ruanjian.data.LocalDataStorage
 import com.melderen.app.ruanjian.data.SharedDataRepository
@@ -34,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @OptIn(ExperimentalTestApi::class)
@@ -85,6 +88,25 @@ class CertificationJobsTest {
         val certification = SharedDataRepository.getTeacherProfile(profile.id)!!.certification!!
         assertEquals(listOf("王老师", "350100199001010001", "PENDING_VERIFICATION", "数学"),
             listOf(certification.realName, certification.idNumber, certification.verificationStatus.name, certification.specialtyFields.single()))
+    }
+
+    @Test fun aCertificatePhotoThatFailsToUploadIsReported() {
+        Backend.start()
+        RealAuthManager.logout() // no session: the server refuses the upload
+        val photo = PickedFiles.uri(activity, "idcard.jpg", "身份证正面".toByteArray())
+        activity.setContent { TeacherMainScreen(profile = profile, onLogout = {}) }
+        rule.onNodeWithText("我的").performClick()
+        rule.onNodeWithText("教师认证").performClick()
+        type("真实姓名", "王老师")
+        type("身份证号", "350100199001010001")
+        click("数学"); click("10年级")
+        type("授课时薪（元/小时）", "150")
+        click("提交认证")
+        PickedFiles.answer(activity, photo)
+        rule.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowToast.getTextOfLatestToast()?.startsWith("证书上传失败") == true
+        }
     }
 
     @Test fun eachDocumentTypeTakesAPickedFileAndNotesAndIsSaved() {
