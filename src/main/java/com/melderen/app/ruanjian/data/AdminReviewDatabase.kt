@@ -148,8 +148,11 @@ object AdminReviewDatabase {
         }
 
         // Newest reviews come first. Any review whose time parsed to null gets the current time,
-        // so it sorts to the top.
-        _allReviews.value = allReviews.sortedByDescending { it.reviewTime }
+        // so it sorts to the top. A review processed earlier keeps its flag and response.
+        val processed = _allReviews.value.filter { it.isProcessed }.associateBy { it.id }
+        _allReviews.value = allReviews.map { review ->
+            processed[review.id]?.let { review.copy(isProcessed = true, adminResponse = it.adminResponse, adminResponseTime = it.adminResponseTime) } ?: review
+        }.sortedByDescending { it.reviewTime }
     }
 
     fun getInstitutionReviews(): List<AdminReviewRecord> {
@@ -184,9 +187,8 @@ object AdminReviewDatabase {
     }
 
     /**
-     * The processed flag, response and response time live only in this in-memory list. Any later
-     * refreshData or deleteReview rebuilds from the sources, so those fields return to their
-     * defaults.
+     * The processed flag, response and response time live only in this in-memory list. A later
+     * refreshData or deleteReview rebuilds from the sources and carries them over by id.
      */
     fun markReviewAsProcessed(reviewId: String, adminResponse: String) {
         val currentList = _allReviews.value.toMutableList()
