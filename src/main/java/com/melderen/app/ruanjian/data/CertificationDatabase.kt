@@ -735,12 +735,15 @@ object CertificationDatabase {
     fun deleteRecord(recordId: String): Boolean {
         return try {
             val updatedRecords = _allRecords.value.toMutableMap()
-            // Removal is only in memory and local storage. The repository entry for this teacher
-            // and type is left as it was.
+            // The repository entry for this teacher and type goes too, so a restart does not load
+            // the record again.
             val removedRecord = updatedRecords.remove(recordId)
 
             if (removedRecord != null) {
                 _allRecords.value = updatedRecords
+                com.melderen.app.ruanjian.data.SharedDataRepository.deleteCertificationRecord(
+                    removedRecord.teacherId, removedRecord.certificationType.code
+                )
                 updateTeacherSummaries()
                 saveToLocalStorage()
                 println("✅ 认证记录已删除：${recordId}")

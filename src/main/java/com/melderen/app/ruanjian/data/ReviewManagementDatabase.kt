@@ -538,6 +538,17 @@ object ReviewManagementDatabase {
                 ReviewDataSource.SYSTEM -> {
                     ReviewData.restoreFixedReview(reviewId)
                 }
+                ReviewDataSource.USER_GENERATED -> {
+                    SharedDataRepository.restoreReview(
+                        Review(
+                            review.id, review.reviewerName, review.reviewerAvatar, review.rating, review.content,
+                            SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(review.reviewTime),
+                            review.targetId,
+                            if (review.targetType == ReviewTargetType.INSTITUTION) "institution" else "teacher",
+                            review.tags
+                        )
+                    )
+                }
                 else -> { /* 其他来源不处理 */ }
             }
             

@@ -377,6 +377,14 @@ object SharedDataRepository {
         }
     }
 
+    // 删除认证记录
+    fun deleteCertificationRecord(teacherId: String, certificationType: String) {
+        val currentRecords = _teacherCertificationRecords.value.toMutableMap()
+        currentRecords[teacherId] = (currentRecords[teacherId] ?: return) - certificationType
+        _teacherCertificationRecords.value = currentRecords
+        com.melderen.app.ruanjian.data.LocalDataStorage.saveCertificationRecords(currentRecords)
+    }
+
     // 获取认证记录
     fun getCertificationRecord(teacherId: String, certificationType: String): Map<String, Any>? {
         // 1. 尝试从内存状态获取
@@ -660,6 +668,11 @@ object SharedDataRepository {
             updateInstitutionRating(targetId)
         }
         return newReview.id
+    }
+
+    // 恢复被删除的评价（保留原id）
+    fun restoreReview(review: Review) {
+        _allReviews.value = listOf(review) + _allReviews.value.filter { it.id != review.id }
     }
 
     // 管理员处理评价
