@@ -26,8 +26,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -151,7 +153,11 @@ class BackendJobsTest {
     @Test fun takesHollandQuestionsTheModelGivesAsAPlainList() = runBlocking {
         val ai = MockWebServer()
         val list = """[{"type":"quick","question":"看到齿轮你首先想到","options":["机器","数学"],"hollandType":"R"}]"""
-        ai.enqueue(MockResponse().setBody(Gson().toJson(mapOf("choices" to listOf(mapOf("message" to mapOf("content" to list)))))))
+        val reply = Gson().toJson(mapOf("choices" to listOf(mapOf("message" to mapOf("content" to list)))))
+        // every request gets the list, since the app's own background generation may ask first
+        ai.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(reply)
+        }
         System.setProperty(BackendStub.SERVER_PROPERTY, ai.url("/").toString().trimEnd('/'))
         try {
             assertEquals(listOf("看到齿轮你首先想到"), AliyunAIService.generateDiverseHollandQuestions(1).map { it.question })
