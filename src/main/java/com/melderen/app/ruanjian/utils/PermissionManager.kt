@@ -44,23 +44,13 @@ object PermissionManager {
         
         // 检查权限状态
         when {
-            // A missing permission shows the rationale and then the system dialog, whose answer is
-            // reported.
+            // A missing permission goes through the multi-permission request, which shows the
+            // rationale and then the system dialog, and reports its answer.
             ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED -> {
                 onGranted()
             }
             else -> {
-                // 显示权限说明
-                Toast.makeText(activity, rationale, Toast.LENGTH_LONG).show()
-                lateinit var launcher: ActivityResultLauncher<String>
-                launcher = activity.activityResultRegistry.register(
-                    "permission_request_${System.nanoTime()}",
-                    ActivityResultContracts.RequestPermission()
-                ) { granted ->
-                    launcher.unregister()
-                    if (granted) onGranted() else onDenied()
-                }
-                launcher.launch(permission)
+                requestMultiplePermissionsSafely(activity, arrayOf(permission), rationale, onGranted) { onDenied() }
             }
         }
     }
