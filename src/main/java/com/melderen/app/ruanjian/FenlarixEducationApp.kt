@@ -42,6 +42,7 @@ import com.fenlarix.education.ui.components.CompletePrivacyPolicyScreen
 import com.melderen.app.ruanjian.admin.AdminAccount
 import com.melderen.app.ruanjian.admin.AdminRole
 import com.melderen.app.ruanjian.admin.Permission
+import com.melderen.app.ruanjian.auth.RealAuthManager
 import com.melderen.app.ruanjian.components.AboutScreen
 import com.melderen.app.ruanjian.components.ChildrenManagementPage
 import com.melderen.app.ruanjian.components.ComplaintPage
@@ -349,7 +350,7 @@ fun FenlarixEducationApp(tokenManager: TokenManager) {
                     setUserName(userName, name)
                     when (role) {
                         "教师", "teacher" -> setCurrentTeacherProfile(currentTeacherProfile, TeacherData.getCurrentTeacherProfile())
-                        "机构", "institution" -> fenlarixEducationAppLambda104(currentInstitutionProfile, SharedDataRepository.getInstitutionProfile("institution_001"))
+                        "机构", "institution" -> fenlarixEducationAppLambda104(currentInstitutionProfile, SharedDataRepository.getInstitutionProfile(RealAuthManager.getCurrentUser()?.id ?: "institution_001"))
                         "管理员", "admin" -> setCurrentAdminAccount(
                             currentAdminAccount,
                             AdminAccount(name, name, "", name, AdminRole.ADMIN, Permission.values().toSet(), lastLoginTime = Date())

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.melderen.app.ruanjian.MainActivity
+import com.melderen.app.ruanjian.auth.RealAuthManager
 import com.melderen.app.ruanjian.data.LocalDataStorage
 import com.melderen.app.ruanjian.data.ReviewManagementDatabase
 import com.melderen.app.ruanjian.field
@@ -41,13 +42,16 @@ class InstitutionServicesTest {
 
     @get:Rule val rule = createAndroidComposeRule<MainActivity>(effectContext = Dispatchers.Main)
 
-    /** Logs in from 我的 → 机构入驻 (the app's institution is institution_001) and opens [entry], on 我的 if [onMyPage]. */
+    /** Logs in from 我的 → 机构入驻 as a new institution account and opens [entry], on 我的 if [onMyPage]. */
     private fun open(entry: String, onMyPage: Boolean = false) {
         rule.startAndAgree()
         rule.logInAs("机构", "机构入驻")
         if (onMyPage) rule.onNodeWithText("我的").performClick()
         rule.onNodeWithText(entry).performClick()
     }
+
+    /** The logged-in account's id, which is the institution's own. */
+    private val institutionId get() = RealAuthManager.getCurrentUser()!!.id
 
     // Uploads resume on the main looper; its clock moves on so that delays in the submission pass.
     private fun waitFor(condition: () -> Boolean) =
@@ -89,12 +93,12 @@ class InstitutionServicesTest {
         rule.onNodeWithText("发布课程").performClick()
         rule.onNodeWithText("数学 · 初二 · 王老师").assertExists()
         rule.onNodeWithText("¥1500.0 · 每周六上午 · 鼓楼校区").assertExists()
-        assertEquals("institution_001", publishedInstitutionCourses.single { it.courseName == "初中数学精品班" }.institutionId)
+        assertEquals(institutionId, publishedInstitutionCourses.single { it.courseName == "初中数学精品班" }.institutionId)
     }
 
     @Test fun repliesToAReviewWithATemplateButNotWithAnEmptyReply() {
-        val id = ReviewManagementDatabase.addReview("陈妈妈", 4f, "老师很负责，教室也干净", "institution_001", "institution")
         open("评价管理", onMyPage = true)
+        val id = ReviewManagementDatabase.addReview("陈妈妈", 4f, "老师很负责，教室也干净", institutionId, "institution")
         rule.onAllNodesWithText("机构评价", substring = true).onFirst().performClick()
         rule.onNodeWithText("回复").performClick()
         rule.onNodeWithText("提交回复").assertIsNotEnabled()
@@ -126,7 +130,7 @@ class InstitutionServicesTest {
             waitForText("认证进度")
         }
         rule.onNodeWithText("3 项待审核").assertExists()
-        val stored = LocalDataStorage.getInstitutionCertificationRecords("institution_001").filter { it.status == InstitutionCertificationStatus.PENDING }
+        val stored = LocalDataStorage.getInstitutionCertificationRecords(institutionId).filter { it.status == InstitutionCertificationStatus.PENDING }
         assertEquals(ImprovedInstitutionCertificationType.entries.filter { it.isRequired }, stored.map { it.type })
         assertTrue(stored.all { (it.submittedData["files"] as List<*>).isNotEmpty() })
     }
