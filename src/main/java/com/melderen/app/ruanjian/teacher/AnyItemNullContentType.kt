@@ -1,6 +1,6 @@
 package com.melderen.app.ruanjian.teacher
 
-internal object NullContentType : Function1<Any?, Nothing?> {
+internal object AnyItemNullContentType : Function1<Any?, Nothing?> {
     /**
      * Gives every item the same null content type, so all items share one reuse pool.
      */
