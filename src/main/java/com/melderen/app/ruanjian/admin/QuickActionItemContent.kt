@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Destructures the triple by position, so its order must stay icon, label, click.
  */
-private data class QuickActionItemContent(
+internal data class QuickActionItemContent(
     private val items: List<Triple<ImageVector, String, () -> Unit>>
 ) {
     @Composable

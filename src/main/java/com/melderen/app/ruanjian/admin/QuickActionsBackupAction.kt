@@ -3,7 +3,7 @@ package com.melderen.app.ruanjian.admin
 /**
  * Backup button callback that currently does nothing when tapped.
  */
-private data object QuickActionsBackupAction : () -> Unit {
+internal data object QuickActionsBackupAction : () -> Unit {
     override fun invoke() {
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Maps a lazy-list index to a content type through the item at that index.
  */
-private data class QuickActionsContentType(
+internal data class QuickActionsContentType(
     private val contentType: (Triple<ImageVector, String, () -> Unit>) -> Any?,
     private val items: List<Triple<ImageVector, String, () -> Unit>>
 ) : (Int) -> Any? {

@@ -3,7 +3,7 @@ package com.melderen.app.ruanjian.admin
 /**
  * Security-check button callback that currently does nothing when tapped.
  */
-private data object QuickActionsSecurityAction : () -> Unit {
+internal data object QuickActionsSecurityAction : () -> Unit {
     override fun invoke() {
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun LazyItemScope.InstitutionCertificationDetailFormItem(
+internal fun LazyItemScope.InstitutionCertificationDetailFormItem(
     certificationType: InstitutionCertificationType,
     certificationData: MutableState<InstitutionCertificationData>,
     currentRecord: InstitutionCertificationRecord?

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  * Wraps CertificationStatusCard so the status card can be placed as a lazy list item.
  */
 @Composable
-private fun LazyItemScope.InstitutionCertificationDetailStatusItem(currentRecord: InstitutionCertificationRecord) {
+internal fun LazyItemScope.InstitutionCertificationDetailStatusItem(currentRecord: InstitutionCertificationRecord) {
     CertificationStatusCard(currentRecord)
 }

@@ -3,7 +3,7 @@ package com.melderen.app.ruanjian.institution
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun InstitutionCertificationDetailSubmitAction(
+internal fun InstitutionCertificationDetailSubmitAction(
     currentRecord: InstitutionCertificationRecord?,
     onPaymentRequired: () -> Unit,
     onSubmit: () -> Unit

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.melderen.app.ruanjian.ui.theme.DesignSystem
 
 @Composable
-private fun LazyItemScope.InstitutionCertificationDetailSubmitItem(
+internal fun LazyItemScope.InstitutionCertificationDetailSubmitItem(
     currentRecord: InstitutionCertificationRecord?,
     onPaymentRequired: () -> Unit,
     onSubmit: () -> Unit

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 import com.melderen.app.ruanjian.ui.theme.professionalFont
 
 @Composable
-private fun RowScope.InstitutionCertificationDetailSubmitLabel(currentRecord: InstitutionCertificationRecord?) {
+internal fun RowScope.InstitutionCertificationDetailSubmitLabel(currentRecord: InstitutionCertificationRecord?) {
     // Label uses the same positive-cost test as the submit action, so "支付并提交" always matches the
     // payment path.
     Text(
