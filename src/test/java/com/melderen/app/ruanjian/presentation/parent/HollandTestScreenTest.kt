@@ -11,9 +11,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.melderen.app.ruanjian.ai.HollandQuestionService
+import com.melderen.app.ruanjian.database.GenerationStatus
+import com.melderen.app.ruanjian.database.HollandQuestionDatabase
 import com.melderen.app.ruanjian.network.Backend
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -39,6 +42,9 @@ class HollandTestScreenTest {
     /** Clears the question cache, opens the screen and starts the test: 96 questions, the stand-in's 30 + 40 + 26. */
     private fun start() {
         val app = Backend.start()
+        // the service's background generation, begun with the first app start, fills the cache when it ends: let it end first
+        val tasks = HollandQuestionDatabase.getInstance(app).taskDao()
+        rule.waitUntil(30_000) { runBlocking { tasks.getTasksByStatus(GenerationStatus.GENERATING).first().isEmpty() } }
         runBlocking { HollandQuestionService.getInstance(app).clearCache() }
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { HollandTestScreen(onBack = {}) }
         rule.onNodeWithText("开始测试").performClick()
